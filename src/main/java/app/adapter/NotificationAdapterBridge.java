@@ -1,0 +1,9 @@
+package app.adapter;
+
+/**
+ * Holds no state. The adapter passed in is not kept.
+ */
+class NotificationAdapterBridge extends c.f.a.a.a.a.a_2 {
+  NotificationAdapterBridge(NotificationAdapter adapter) {
+  }
+}

@@ -1,0 +1,99 @@
+package com.dorteria.fisms.CodeLuck_MainScreen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.core.app.ActivityCompat;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.dorteria.fisms.Welcome.Splash_CodeLuck;
+
+/**
+ * Helper class for account-related operations.
+ * Handles location services, session management, and account operations.
+ */
+public class AccountHelper {
+    /**
+     * These fields are static, so every screen shares them. BottomNavListener passes them to
+     * showCodeDialog when the Code item is tapped.
+     */
+    public static String dialogMessage;
+    public static String dialogTitle;
+    /**
+     * Last coordinates written by LocationUpdateCallback. They stay 0.0 until the first location
+     * arrives.
+     */
+    static double latitude;
+    static double longitude;
+
+    /**
+     * Requests location updates from the device, or asks for the location permission.
+     *
+     * @param context The calling context; must be an Activity when the permission is missing.
+     * @param mobile The user identifier sent along with the location.
+     * @param type The number sent along with the location.
+     */
+    public static void requestLocationUpdates(Context context, String mobile, int type) {
+        // Either location permission returning 0 is enough to start updates. Each call registers a
+        // new LocationUpdateCallback on the main looper, and that callback removes itself after
+        // its first result.
+        if (b.g.a.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || b.g.a.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            LocationRequest locationRequest = new LocationRequest();
+            locationRequest.c(100);
+            locationRequest.b(10000L);
+            locationRequest.a(3000L);
+            LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, new LocationUpdateCallback(context, mobile, type), Looper.getMainLooper());
+            return;
+        }
+        // Without permission the context is cast to Activity and only fine location is requested,
+        // under request code 1. No updates start from this call.
+        ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+    }
+
+    /**
+     * Checks location settings and prompts user to enable GPS if needed.
+     *
+     * @param context The calling activity.
+     */
+    public static void checkLocationSettings(Context context) {
+        // A new GoogleApiClient is built and connected on every call. LocationSettingsCallback
+        // receives the outcome of the settings check.
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
+        builder.addApi(LocationServices.API);
+        GoogleApiClient googleApiClient = builder.build();
+        googleApiClient.connect();
+        LocationRequest locationRequest = new LocationRequest();
+        locationRequest.c(100);
+        locationRequest.b(10000L);
+        locationRequest.a(5000L);
+        LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
+        settingsBuilder.addLocationRequest(locationRequest);
+        settingsBuilder.a(true);
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, settingsBuilder.build()).setResultCallback(new LocationSettingsCallback(context));
+    }
+
+    /**
+     * Logs out the user, clears session data and returns to the splash screen.
+     *
+     * @param context The calling context.
+     */
+    public static void logout(Context context) {
+        // clear() removes every key in "sharedinfoo", including Mobile and OTP, before the splash
+        // screen starts.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("sharedinfoo", 0);
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        edit.clear();
+        edit.apply();
+        Intent intent = new Intent(context, Splash_CodeLuck.class);
+        // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus FLAG_ACTIVITY_CLEAR_TASK (0x8000).
+        // Earlier screens are dropped, so Back cannot return to them.
+        intent.setFlags(268468224);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,83 @@
+package com.dorteria.fisms.CodeLuck_MainScreen;
+
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.MenuItem;
+
+import androidx.core.app.ActivityCompat;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.dorteria.fisms.R;
+
+import java.util.Objects;
+
+/**
+ * Listener for bottom navigation item selections.
+ * Handles all navigation between Home, Friends, Code, Winners, and Info sections.
+ */
+class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+    final Main_CodeLuck_Activity activity;
+
+    BottomNavListener(Main_CodeLuck_Activity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Returns true for the five known items so the bar marks them as selected. Any other id
+     * returns false and leaves the selection unchanged.
+     */
+    @Override // com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        int id = menuItem.getItemId();
+        if (id == R.id.action_home) {
+            // Put the home fragment into the main frame
+            androidx.fragment.app.D beginTransaction = this.activity.g().a();
+            beginTransaction.a();
+            beginTransaction.a(R.id.flmain, new HomeFragment());
+            return true;
+        }
+        if (id == R.id.action_friends) {
+            // Permissions are requested only when neither location permission check returns 0;
+            // either one alone lets the flow continue. The answer comes back to the activity under
+            // request code 880.
+            if (b.g.a.a_2.a(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0 && b.g.a.a_2.a(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 880);
+            } else if (!((LocationManager) Objects.requireNonNull(this.activity.getSystemService("location"))).isProviderEnabled("gps")) {
+                // This branch means there is permission but the GPS provider is off. It prompts
+                // for location settings instead of opening the invite screen, so the user has to
+                // tap Friends again afterwards.
+                AccountHelper.checkLocationSettings(this.activity);
+            } else {
+                // Location updates start before the invite screen opens and carry the activity's
+                // userHash and userId.
+                AccountHelper.requestLocationUpdates(this.activity, this.activity.userHash, this.activity.userId);
+                Main_CodeLuck_Activity mainActivity = this.activity;
+                mainActivity.intent = new Intent(mainActivity, Invite_Friends_Activity.class);
+                this.activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+                this.activity.startActivity(this.activity.intent);
+            }
+            return true;
+        }
+        if (id == R.id.action_mycode) {
+            Main_CodeLuck_Activity.showCodeDialog(this.activity, AccountHelper.dialogTitle, AccountHelper.dialogMessage);
+            return true;
+        }
+        if (id == R.id.action_winners) {
+            Main_CodeLuck_Activity mainActivity2 = this.activity;
+            mainActivity2.intent = new Intent(mainActivity2, Winners_CodeLuck.class);
+            this.activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+            Main_CodeLuck_Activity mainActivity3 = this.activity;
+            mainActivity3.startActivity(mainActivity3.intent);
+            return true;
+        }
+        if (id != R.id.action_info) {
+            return false;
+        }
+        Main_CodeLuck_Activity mainActivity4 = this.activity;
+        mainActivity4.intent = new Intent(mainActivity4, Sponsors_CodeLuck.class);
+        this.activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+        Main_CodeLuck_Activity mainActivity5 = this.activity;
+        mainActivity5.startActivity(mainActivity5.intent);
+        return true;
+    }
+}

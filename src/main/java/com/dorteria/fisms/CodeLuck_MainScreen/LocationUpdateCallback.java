@@ -1,0 +1,42 @@
+package com.dorteria.fisms.CodeLuck_MainScreen;
+
+import android.content.Context;
+
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+
+/**
+ * Location callback for receiving location updates.
+ */
+final class LocationUpdateCallback extends LocationCallback {
+    final Context context;
+    final String mobile;
+    final int type;
+
+    /**
+     * str is the mobile value and i the type number; both go to getUserLocation unchanged.
+     */
+    LocationUpdateCallback(Context context, String str, int i) {
+        this.context = context;
+        this.mobile = str;
+        this.type = i;
+    }
+
+    @Override // com.google.android.gms.location.LocationCallback
+    public void onLocationResult(LocationResult locationResult) {
+        // Stop further updates for this callback
+        com.google.android.gms.common.api.internal.m.a(LocationServices.getFusedLocationProviderClient(context).a(com.google.android.gms.common.api.internal.j_2.a(this, LocationCallback.class.getSimpleName())));
+        // Only the last location in the batch is used; with 3 locations that is index 2. A null or
+        // empty result skips both the static fields and the upload.
+        if (locationResult != null && locationResult.getLocations().size() > 0) {
+            int size = locationResult.getLocations().size() - 1;
+            AccountHelper.latitude = locationResult.getLocations().get(size).getLatitude();
+            AccountHelper.longitude = locationResult.getLocations().get(size).getLongitude();
+            ApiClient.getClient().create(ApiService.class).getUserLocation(mobile, type, AccountHelper.latitude, AccountHelper.longitude).enqueue(new NoOpResponseCallback(this));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorteria.fisms.CodeLuck_MainScreen;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorteria.fisms.R;
+
+/**
+ * Click listener for returning to main screen.
+ */
+class ReturnToMainClickListener implements View.OnClickListener {
+    final ScannerQR_CodeLuck activity;
+
+    ReturnToMainClickListener(ScannerQR_CodeLuck scannerActivity) {
+        this.activity = scannerActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, Main_CodeLuck_Activity.class);
+        // These are the same NEW_TASK plus CLEAR_TASK flags (268468224), so the scanner and
+        // everything beneath it are cleared when the main screen starts.
+        intent.setFlags(268468224);
+        activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+        activity.finish();
+        activity.startActivity(intent);
+    }
+}

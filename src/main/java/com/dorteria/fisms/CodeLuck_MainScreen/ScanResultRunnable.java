@@ -1,0 +1,25 @@
+package com.dorteria.fisms.CodeLuck_MainScreen;
+
+import com.google.zxing.Result;
+
+/**
+ * Runnable for processing scanned QR code on UI thread.
+ */
+class ScanResultRunnable implements Runnable {
+    final QrDecodeListener scanner;
+    final Result result;
+
+    ScanResultRunnable(QrDecodeListener qrDecodeListener, Result result) {
+        this.scanner = qrDecodeListener;
+        this.result = result;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // The decoded text is stored and the scanner view hidden (8 is GONE) before
+        // handleScannedCode runs, so luckCode is already set when that method reads it.
+        scanner.activity.luckCode = this.result.getText();
+        scanner.activity.scannerView.setVisibility(8);
+        ScannerQR_CodeLuck.handleScannedCode(scanner.activity);
+    }
+}

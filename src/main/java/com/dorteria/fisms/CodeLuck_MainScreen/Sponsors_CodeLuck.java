@@ -1,0 +1,86 @@
+package com.dorteria.fisms.CodeLuck_MainScreen;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.LoadingDialog;
+import app.adapter.SponsorAdapter;
+import app.api.ApiService;
+import app.model.CampaignItem;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.dorteria.fisms.R;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lists sponsors in a vertical RecyclerView, filled from the server response for the stored user.
+ */
+public class Sponsors_CodeLuck extends AppCompatActivity {
+    ImageView logoView;
+    RecyclerView listView;
+    LoadingDialog apiClient;
+    int page = 0;
+    SponsorAdapter adapter;
+    List<CampaignItem> sponsors;
+    SharedPreferences prefs;
+    int userId;
+    String hash;
+    ApiService api;
+    Dialog dialog;
+    FloatingActionButton fab;
+
+    //////////// Show Dialog Fun
+    void showMessageDialog(String msg) {
+        dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.home_egy_pass_dialog);
+        // Throws NullPointerException if the dialog has no window.
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCancelable(false);
+
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        lp.copyFrom(dialog.getWindow().getAttributes());
+        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        TextView qbContent = dialog.findViewById(R.id.txtalert);
+        qbContent.setText(msg);
+        fab = dialog.findViewById(R.id.fabdialog);
+        fab.setOnClickListener(new SponsorsDismissListener(this));
+        dialog.show();
+        // The size is applied after show(), from attributes copied earlier.
+        dialog.getWindow().setAttributes(lp);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sponsors_code_luck);
+        listView = findViewById(R.id.lstsponsors);
+        apiClient = new LoadingDialog(this);
+        prefs = this.getSharedPreferences("sharedinfoo", MODE_PRIVATE);
+        // Falls back to id 0 and an empty hash when nothing is stored. These values go to the
+        // server unchanged.
+        userId = prefs.getInt("id", 0);
+        hash = prefs.getString("hash", "");
+        logoView = findViewById(R.id.logo);
+        logoView.setOnClickListener(new SponsorsHomeClickListener(this));
+        listView.a(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        listView.c(true);
+        // Turning off nested scrolling leaves the list scrolling together with its parent.
+        listView.setNestedScrollingEnabled(false);
+        api = ApiService.Factory.create(apiClient, ApiService.class);
+        api.getSponsorList(hash, userId, 1).a(new SponsorsResponseCallback(this));
+    }
+}

@@ -1,0 +1,50 @@
+package com.dorteria.fisms.LoginCodeLuck;
+
+import app.api.UserResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Callback for the login request.
+ * Shows the server's message and stores the mobile number when an OTP was sent.
+ */
+class OtpResponseCallback implements Callback<UserResponse> {
+    final Login_CodeLuck activity;
+
+    OtpResponseCallback(Login_CodeLuck activity) {
+        this.activity = activity;
+    }
+
+    @Override // retrofit2.Callback
+    public void onFailure(Call<UserResponse> call, Throwable throwable) {
+        // A failed call only dismisses the loader; no alert is shown.
+        activity.progressLoader.dismiss();
+    }
+
+    @Override // retrofit2.Callback
+    public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
+        activity.progressLoader.dismiss();
+        // Non-2xx responses, and answers other than "OTP", "Later" or "Invaild", close the loader
+        // and show nothing.
+        if (response.isSuccessful()) {
+            if (response.body().getResponse().equals("OTP")) {
+                Login_CodeLuck.showAlertDialog(activity, response.body().getArTextInAlert());
+                // The alert is shown before the number is saved. Verification_CodeLuck reads
+                // "Mobile" back in its onCreate.
+                activity.prefsEditor = activity.getApplication().getSharedPreferences("sharedinfoo", 0).edit();
+                activity.prefsEditor.putString("Mobile", activity.mobile);
+                activity.prefsEditor.putString("OTP", "truee");
+                activity.prefsEditor.apply();
+                return;
+            }
+            if (response.body().getResponse().equals("Later") || response.body().getResponse().equals("Invaild")) {
+                Login_CodeLuck.showAlertDialog(activity, response.body().getArTextInAlert());
+                activity.floatingButton.g();
+                // For "Later" and "Invaild" the OK button is hidden, so its listener cannot be
+                // reached.
+                activity.okButton.setVisibility(8);
+            }
+        }
+    }
+}

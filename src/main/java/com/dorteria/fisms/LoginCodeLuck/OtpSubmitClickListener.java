@@ -1,0 +1,25 @@
+package com.dorteria.fisms.LoginCodeLuck;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dorteria.fisms.R;
+
+class OtpSubmitClickListener implements View.OnClickListener {
+
+    final Verification_CodeLuck verificationActivity;
+
+    OtpSubmitClickListener(Verification_CodeLuck verificationActivity) {
+        this.verificationActivity = verificationActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        verificationActivity.otpCode = verificationActivity.otpInput.getText().toString();
+        // Only a code of exactly six characters reaches verifyCode; any other length, including
+        // empty input, just shows a short toast.
+        if (verificationActivity.otpCode.length() != 6)
+            Toast.makeText(verificationActivity, verificationActivity.getString(R.string.InvalidOTPCode), Toast.LENGTH_SHORT).show();
+        else verificationActivity.verifyCode();
+    }
+}

@@ -1,0 +1,42 @@
+package com.dorteria.fisms.LoginCodeLuck;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.dorteria.fisms.R;
+
+import java.util.Objects;
+
+/**
+ * Click listener for the submit button on the login screen.
+ */
+class SubmitClickListener implements View.OnClickListener {
+    final Login_CodeLuck activity;
+
+    SubmitClickListener(Login_CodeLuck loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        ((InputMethodManager) activity.getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(Objects.requireNonNull(activity.getCurrentFocus()).getWindowToken(), 0);
+        // The raw text is saved before validation, so mobile also holds rejected input.
+        activity.mobile = activity.mobileInput.getText().toString();
+        // The blank check trims but the length check counts spaces. 11 spaces give Required, while
+        // one space followed by ten digits counts as 11 and is sent.
+        if (TextUtils.isEmpty(activity.mobileInput.getText().toString().trim())) {
+            EditText editText = activity.mobileInput;
+            editText.setError(activity.getString(R.string.Required));
+            return;
+        } else if (activity.mobileInput.length() == 11) {
+            Login_CodeLuck.sendLoginRequest(activity);
+            return;
+        } else {
+            EditText editText2 = activity.mobileInput;
+            editText2.setError(activity.getString(R.string.InvalidMobile));
+            return;
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package com.dorteria.fisms.Notifications;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.core.app.k;
+import androidx.core.app.m;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.dorteria.fisms.CodeLuck_MainScreen.Main_CodeLuck_Activity;
+import com.dorteria.fisms.R;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Shows a local notification for every incoming message. It is built from the data payload; the
+ * notification payload is only logged.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    String title, body,imageUrl,clickAction,tag;
+    Bitmap imageBitmap;
+    PendingIntent pendingIntent;
+    Intent notificationIntent;
+    Uri soundUri;
+    Bitmap largeIcon;
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+
+        // Check if message contains a data payload.
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
+
+
+        }
+
+        // Check if message contains a notification payload.
+        if (remoteMessage.getNotification() != null) {
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
+        }
+
+         // Keys missing from the data map come back as null and are passed on unchanged.
+         title= (String) remoteMessage.getData().get("title");
+         body= (String) remoteMessage.getData().get("body");
+
+         clickAction= (String) remoteMessage.getData().get("click_action");
+         imageUrl= (String) remoteMessage.getData().get("image");
+         tag= (String) remoteMessage.getData().get("tag");
+         String android_channel_id= (String) remoteMessage.getData().get("android_channel_id");
+
+        // The download blocks until it finishes or fails. A null or unusable image URL gives a
+        // null bitmap, which selects the plain notification.
+        imageBitmap=downloadBitmap(imageUrl);
+
+        sendNotification(title,imageBitmap,body,clickAction,tag);
+
+
+    }
+
+    /**
+     * Returns null on any failure: a null or malformed url, a connection error, or data
+     * BitmapFactory cannot decode.
+     */
+    public Bitmap downloadBitmap(String url) {
+        try {
+            URL uri = new URL(url);
+            HttpURLConnection urlConnection = (HttpURLConnection) uri
+                    .openConnection();
+            urlConnection.setDoInput(true);
+            urlConnection.connect();
+            InputStream input = urlConnection.getInputStream();
+            Bitmap bitmap = BitmapFactory.decodeStream(input);
+            return bitmap;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+    /**
+     * Create and show a simple notification containing the received FCM message.
+     *
+     * @param messageBody FCM message body received.
+     */
+    private void sendNotification(String title,Bitmap bitmap,String messageBody,String clickAction,String tag) {
+
+
+
+        // Increments the in-memory unread count and mirrors it to "noti" in "sharedinfo", a
+        // different file from the session's "sharedinfoo". The static count starts at 0 in each
+        // new process, so the first message after a restart stores 1 whatever was saved before.
+        int noti = NotificationCountApplication.getUnreadCount();
+        noti++;
+        NotificationCountApplication.setUnreadCount(noti);
+        SharedPreferences sp = getSharedPreferences("sharedinfo", MODE_PRIVATE);
+        SharedPreferences.Editor Ed = sp.edit();
+        Ed.putInt("noti", noti);
+        Ed.apply();
+
+        // Both branches open Main_CodeLuck_Activity; click_action does not change the target.
+        if("someactivity".equals(clickAction))
+        {
+            notificationIntent = new Intent(getApplicationContext(), Main_CodeLuck_Activity.class);
+        } else
+        {
+            notificationIntent = new Intent(getApplicationContext(), Main_CodeLuck_Activity.class);
+        }
+        // If Main_CodeLuck_Activity is already in the task, the activities above it are closed
+        // instead of stacking a new copy.
+        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        // Without an image the notification is plain; with one, a big-picture style is added. Both
+        // paths use the same channel and notification id.
+        if(bitmap==null)
+        {
+            largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+            pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+
+            // The same id must be used by the builder and by the NotificationChannel created
+            // below.
+            String channelId = "123456789545456";
+            soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+            m notificationBuilder = new m(this, channelId);
+                    notificationBuilder.a(largeIcon);//largeIcon
+            notificationBuilder.e(R.drawable.ic_stat_name);//small icon
+            notificationBuilder.c( title)
+                    .a( getResources().getColor(R.color.colorPrimary))
+                    .b( messageBody)
+                    .a( true)
+                    .a(soundUri)
+                    .d ( "")
+                    .e( title)
+                    .a(pendingIntent);
+            ;
+
+            NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
+
+            // Since android Oreo notification channel is needed.
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                // Creating a channel that already exists keeps the settings the user chose for it,
+                // so this can run on every message.
+                NotificationChannel channel = new NotificationChannel(channelId,
+                        "Default channel",
+                        NotificationManager.IMPORTANCE_DEFAULT);
+                notificationManager.createNotificationChannel(channel);
+            }
+
+            // The fixed id 0 replaces any earlier notification from this service, so only the
+            // latest message stays in the shade.
+            notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+        }
+
+        else
+        {
+            largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+
+             pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+
+            String channelId = "123456789545456";
+            soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            m notificationBuilder = new m(this, channelId);
+
+            notificationBuilder.a(largeIcon);//largeIcon
+
+            notificationBuilder.e(R.drawable.ic_stat_name);//small icon
+            notificationBuilder.c(title)
+                    .a(getResources().getColor(R.color.colorPrimary))
+                    .b(messageBody)
+                    .a( true);
+
+
+            // Shows the downloaded bitmap when the notification is expanded.
+            k bigPictureStyle = new k();
+            bigPictureStyle.b(bitmap);//bigPicture
+
+            notificationBuilder.a(bigPictureStyle);
+
+            notificationBuilder.a(soundUri)
+            .d("")
+                    .e(title)
+                    .a(pendingIntent)
+            ;
+
+            NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
+
+            // Since android Oreo notification channel is needed.
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                NotificationChannel channel = new NotificationChannel(channelId,
+                        "Default channel",
+                        NotificationManager.IMPORTANCE_DEFAULT);
+                notificationManager.createNotificationChannel(channel);
+            }
+
+            notificationManager.notify(0/* ID of notification */, notificationBuilder.a());
+
+        }
+
+
+    }
+}
