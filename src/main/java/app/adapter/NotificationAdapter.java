@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.ViewAnimator;
 import app.model.LocalizedContent;
 
-import c.b.a.i_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.dorteria.fisms.CodeLuck_MainScreen.Main_CodeLuck_Activity;
@@ -79,9 +80,9 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         // When an item has both an image and a video, only the image path runs.
         if (notifications.get(position).getArabicImage()!=null){
             playerView.setVisibility(View.GONE);
-            c.b.a.d_2 requestCreator = i_2.b(context).a(notifications.get(position).getArabicImage());
-            requestCreator.d();
-            requestCreator.a(holder.imageView);
+            RequestCreator requestCreator = Picasso.with(context).load(notifications.get(position).getArabicImage());
+            requestCreator.fit();
+            requestCreator.into(holder.imageView);
         }else if (notifications.get(position).getArabicImage()==null && notifications.get(position).getArabicVideo()==null){
             holder.imageView.setVisibility(View.GONE);
             playerView.setVisibility(View.GONE);
@@ -90,8 +91,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             playerView.setVisibility(View.VISIBLE);
             String videoId = notifications.get(position).getArabicVideo();
 
-            ((Main_CodeLuck_Activity) context).a().a(playerView);
-            playerView.a(new NotificationAdapterBridge(this));
+            ((Main_CodeLuck_Activity) context).getLifecycle().addObserver(playerView);
+            playerView.addYouTubePlayerListener(new NotificationAdapterBridge(this, videoId));
         }
 
         View itemView = holder.itemView;
@@ -99,7 +100,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         // position does not animate again.
         if (position > lastBound) {
 
-            ViewAnimator.animateItem(itemView, animateItems ? position : -1, spanCount);
+            ViewAnimator.playEntranceAnimation(itemView, animateItems ? position : -1, spanCount);
 
             lastBound = position;
         }

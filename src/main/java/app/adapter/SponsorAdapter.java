@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.ViewAnimator;
 import app.model.CampaignItem;
 
-import c.b.a.i_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.dorteria.fisms.CodeLuck_MainScreen.Sponsors_CodeLuck;
@@ -79,9 +80,9 @@ public class SponsorAdapter extends RecyclerView.Adapter {
         // When an item has both an image and a video, only the image path runs.
         if (sponsors.get(position).getImage()!=null){
             playerView.setVisibility(View.GONE);
-            c.b.a.d_2 requestCreator = i_2.b(context).a(sponsors.get(position).getImage());
-            requestCreator.d();
-            requestCreator.a(holder.imageView);
+            RequestCreator requestCreator = Picasso.with(context).load(sponsors.get(position).getImage());
+            requestCreator.fit();
+            requestCreator.into(holder.imageView);
         }else if (sponsors.get(position).getImage()==null && sponsors.get(position).getVideo()==null){
             holder.imageView.setVisibility(View.GONE);
             playerView.setVisibility(View.GONE);
@@ -90,8 +91,8 @@ public class SponsorAdapter extends RecyclerView.Adapter {
             playerView.setVisibility(View.VISIBLE);
             String videoId = sponsors.get(position).getVideo();
 
-            ((Sponsors_CodeLuck) context).a().a(playerView);
-            playerView.a(new SponsorAdapterBridge(this));
+            ((Sponsors_CodeLuck) context).getLifecycle().addObserver(playerView);
+            playerView.addYouTubePlayerListener(new SponsorAdapterBridge(this, videoId));
         }
 
         // A new listener is created on every bind, so a recycled row always carries the position
@@ -103,7 +104,7 @@ public class SponsorAdapter extends RecyclerView.Adapter {
         // not re-animated.
         if (position > lastBound) {
 
-            ViewAnimator.animateItem(itemView, animateItems ? position : -1, spanCount);
+            ViewAnimator.playEntranceAnimation(itemView, animateItems ? position : -1, spanCount);
 
             lastBound = position;
         }

@@ -1,9 +1,20 @@
 package app.adapter;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+
 /**
- * Holds no state. The adapter passed in is not kept.
+ * Cues the row's video once the player is ready. The adapter passed in is not kept.
  */
-class SponsorAdapterBridge extends c.f.a.a.a.a.a_2 {
-  SponsorAdapterBridge(SponsorAdapter adapter) {
+class SponsorAdapterBridge extends AbstractYouTubePlayerListener {
+  final String videoId;
+
+  SponsorAdapterBridge(SponsorAdapter adapter, String videoId) {
+    this.videoId = videoId;
+  }
+
+  @Override
+  public void onReady(YouTubePlayer youTubePlayer) {
+    youTubePlayer.cueVideo(videoId, 0f);
   }
 }

@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.ViewAnimator;
 import app.model.CampaignItem;
 
-import c.b.a.i_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.dorteria.fisms.CodeLuck_MainScreen.Winners_CodeLuck;
@@ -73,9 +74,9 @@ public class WinnersAdapter extends RecyclerView.Adapter {
         // When an item has both an image and a video, only the image path runs.
         if (winners.get(position).getImage()!=null){
             playerView.setVisibility(View.GONE);
-            c.b.a.d_2 requestCreator = i_2.b(context).a(winners.get(position).getImage());
-            requestCreator.d();
-            requestCreator.a(holder.imageView);
+            RequestCreator requestCreator = Picasso.with(context).load(winners.get(position).getImage());
+            requestCreator.fit();
+            requestCreator.into(holder.imageView);
         }else if (winners.get(position).getImage()==null && winners.get(position).getVideo()==null){
             holder.imageView.setVisibility(View.GONE);
             playerView.setVisibility(View.GONE);
@@ -84,8 +85,8 @@ public class WinnersAdapter extends RecyclerView.Adapter {
             playerView.setVisibility(View.VISIBLE);
             String videoId = winners.get(position).getVideo();
 
-            ((Winners_CodeLuck) context).a().a(playerView);
-            playerView.a(new WinnersAdapterBridge(this));
+            ((Winners_CodeLuck) context).getLifecycle().addObserver(playerView);
+            playerView.addYouTubePlayerListener(new WinnersAdapterBridge(this, videoId));
         }
 
 
@@ -94,7 +95,7 @@ public class WinnersAdapter extends RecyclerView.Adapter {
         // animated again.
         if (position > lastBound) {
 
-            ViewAnimator.animateItem(itemView, animateItems ? position : -1, spanCount);
+            ViewAnimator.playEntranceAnimation(itemView, animateItems ? position : -1, spanCount);
 
             lastBound = position;
         }

@@ -10,11 +10,12 @@ public class ApiClient {
 
     /**
      * Builds a fresh Retrofit instance on every call and overwrites the static field. Bodies are
-     * converted with a default Gson.
+     * converted with a default Gson. The system property "fisms.api.url" points it at another
+     * server, such as a stand-in on this machine.
      */
     public static Retrofit getClient() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://api.service.example/api/");
+        builder.baseUrl(System.getProperty("fisms.api.url", "https://api.service.example/api/"));
         builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         retrofit = builder.build();
         return retrofit;

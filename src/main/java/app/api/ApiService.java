@@ -1,8 +1,9 @@
 package app.api;
 
-import j.b.k;
-import j.b.p;
-import j.b_2;
+import app.ui.LoadingDialog;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Every call returns the same UserResponse type, so callers tell results apart by which method
@@ -14,72 +15,82 @@ import j.b_2;
 public interface ApiService {
 
     // Home
-    @k("CLHome?")
-    b_2<UserResponse> getHome(@p("Key") String key,
-                                    @p("ID") int userId);
+    @GET("CLHome?")
+    Call<UserResponse> getHome(@Query("Key") String key,
+                                    @Query("ID") int userId);
 
     // User Location
-    @k("UserGPS?")
-    b_2<UserResponse> getUserLocation(@p("Key") String key,
-                                           @p("ID") int userId,
-                                           @p("userlat") double userLat,
-                                           @p("userlong") double userLong);
+    @GET("UserGPS?")
+    Call<UserResponse> getUserLocation(@Query("Key") String key,
+                                           @Query("ID") int userId,
+                                           @Query("userlat") double userLat,
+                                           @Query("userlong") double userLong);
 
     // Sponsor List
-    @k("CLSponsList?")
-    b_2<UserResponse> getSponsorList(@p("Key") String key,
-                                           @p("ID") int userId,
-                                           @p("oAuth") int oAuth);
+    @GET("CLSponsList?")
+    Call<UserResponse> getSponsorList(@Query("Key") String key,
+                                           @Query("ID") int userId,
+                                           @Query("oAuth") int oAuth);
 
     // Sponsor Details
-    @k("CLSponsDetails?")
-    b_2<UserResponse> getSponsorDetails(@p("Key") String key,
-                                              @p("ID") int userId,
-                                              @p("SPID") int spId,
-                                              @p("oAuth") int oAuth);
+    @GET("CLSponsDetails?")
+    Call<UserResponse> getSponsorDetails(@Query("Key") String key,
+                                              @Query("ID") int userId,
+                                              @Query("SPID") int spId,
+                                              @Query("oAuth") int oAuth);
 
     // Submit Friend Code
-    @k("CLFrindCode?")
-    b_2<UserResponse> submitFriendCode(@p("Key") String key,
-                                             @p("ID") int userId,
-                                             @p("FrindCode") String friendCode);
+    @GET("CLFrindCode?")
+    Call<UserResponse> submitFriendCode(@Query("Key") String key,
+                                             @Query("ID") int userId,
+                                             @Query("FrindCode") String friendCode);
 
     // Submit Scan
-    @k("ClScan?")
-    b_2<UserResponse> submitScan(@p("Key") String key,
-                                       @p("ID") int userId,
-                                       @p("Scan") String scan,
-                                       @p("oAuth") int oAuth);
+    @GET("ClScan?")
+    Call<UserResponse> submitScan(@Query("Key") String key,
+                                       @Query("ID") int userId,
+                                       @Query("Scan") String scan,
+                                       @Query("oAuth") int oAuth);
 
     // Check User
-    @k("Usergate?")
-    b_2<UserResponse> checkUser(@p("Mobile") String mobile,
-                                          @p("Token") String token,
-                                          @p("Device") String device);
+    @GET("Usergate?")
+    Call<UserResponse> checkUser(@Query("Mobile") String mobile,
+                                          @Query("Token") String token,
+                                          @Query("Device") String device);
 
     // Login
-    @k("UserLogin?")
-    b_2<UserResponse> login(@p("Mobile") String mobile,
-                                  @p("Token") String token,
-                                  @p("Device") String device,
-                                  @p("Pin") String pin);
+    @GET("UserLogin?")
+    Call<UserResponse> login(@Query("Mobile") String mobile,
+                                  @Query("Token") String token,
+                                  @Query("Device") String device,
+                                  @Query("Pin") String pin);
 
     // Winners List
-    @k("CLWinnersList?")
-    b_2<UserResponse> getWinnersList(@p("Key") String key,
-                                           @p("ID") int userId,
-                                           @p("oAuth") int oAuth);
+    @GET("CLWinnersList?")
+    Call<UserResponse> getWinnersList(@Query("Key") String key,
+                                           @Query("ID") int userId,
+                                           @Query("oAuth") int oAuth);
 
     // Notifications
-    @k("ClNoti?")
-    b_2<UserResponse> getNotifications(@p("Key") String key,
-                                             @p("ID") int userId,
-                                             @p("oAuth") int oAuth);
+    @GET("ClNoti?")
+    Call<UserResponse> getNotifications(@Query("Key") String key,
+                                             @Query("ID") int userId,
+                                             @Query("oAuth") int oAuth);
 
     // Get Profile
-    @k("CLProfile?")
-    b_2<UserResponse> getProfile(@p("Key") String key,
-                                       @p("ID") int userId,
-                                       @p("oAuth") int oAuth);
+    @GET("CLProfile?")
+    Call<UserResponse> getProfile(@Query("Key") String key,
+                                       @Query("ID") int userId,
+                                       @Query("oAuth") int oAuth);
+
+    /**
+     * Shows the loader the caller hands in (every callback dismisses it) and builds the service.
+     */
+    class Factory {
+        public static <T> T create(LoadingDialog loader, Class<T> service) {
+            loader.show();
+            return ApiClient.getClient().create(service);
+        }
+    }
 
 }

@@ -1,40 +1,40 @@
 package app.model;
 
-import c.e.c.a.a_2;
-import c.e.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CampaignItem {
 
-    @a_2
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     private String title;
 
-    @a_2
-    @c_2("Details")
+    @Expose
+    @SerializedName("Details")
     private String details;
 
-    @a_2
-    @c_2("Video")
+    @Expose
+    @SerializedName("Video")
     private String video;
 
-    @a_2
-    @c_2("Image")
+    @Expose
+    @SerializedName("Image")
     private String image;
 
     /**
      * spId and sponsorId are read from different keys and stay independent. getSpId returns only
      * the SPID value, and either field reads 0 when never assigned.
      */
-    @a_2
-    @c_2("SPID")
+    @Expose
+    @SerializedName("SPID")
     private int spId;
 
-    @a_2
-    @c_2("SponsID")
+    @Expose
+    @SerializedName("SponsID")
     private int sponsorId;
 
-    @a_2
-    @c_2("SponsTitle")
+    @Expose
+    @SerializedName("SponsTitle")
     private String sponsorTitle;
 
     public String getDetails() {

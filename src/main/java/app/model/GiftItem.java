@@ -1,7 +1,7 @@
 package app.model;
 
-import c.e.c.a.a_2;
-import c.e.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Primitive fields read 0, 0.0 or false when never assigned, never null. The String fields read
@@ -9,75 +9,75 @@ import c.e.c.a.c_2;
  */
 public class GiftItem {
 
-    @a_2
-    @c_2("GiftID")
+    @Expose
+    @SerializedName("GiftID")
     private int giftId;
 
-    @a_2
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     private String title;
 
-    @a_2
-    @c_2("Target")
+    @Expose
+    @SerializedName("Target")
     private String target;
 
-    @a_2
-    @c_2("Details")
+    @Expose
+    @SerializedName("Details")
     private String details;
 
-    @a_2
-    @c_2("Image")
+    @Expose
+    @SerializedName("Image")
     private String image;
 
     /**
      * A 0.0, 0.0 pair here looks the same as a location that was never set, so check for it before
      * using it as a real position.
      */
-    @a_2
-    @c_2("LocationLat")
+    @Expose
+    @SerializedName("LocationLat")
     private double locationLat;
 
-    @a_2
-    @c_2("LocationLong")
+    @Expose
+    @SerializedName("LocationLong")
     private double locationLong;
 
-    @a_2
-    @c_2("ShowDate")
+    @Expose
+    @SerializedName("ShowDate")
     private String showDate;
 
     /**
      * A sponsorId of 0 can also mean the value was never assigned.
      */
-    @a_2
-    @c_2("SponsID")
+    @Expose
+    @SerializedName("SponsID")
     private int sponsorId;
 
-    @a_2
-    @c_2("SponsTitle")
+    @Expose
+    @SerializedName("SponsTitle")
     private String sponsorTitle;
 
-    @a_2
-    @c_2("CountOfWinner")
+    @Expose
+    @SerializedName("CountOfWinner")
     private int countOfWinner;
 
-    @a_2
-    @c_2("Winners")
+    @Expose
+    @SerializedName("Winners")
     private int winners;
 
-    @a_2
-    @c_2("GiftDate")
+    @Expose
+    @SerializedName("GiftDate")
     private String giftDate;
 
-    @a_2
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     private boolean status;
 
-    @a_2
-    @c_2("Video")
+    @Expose
+    @SerializedName("Video")
     private String video;
 
-    @a_2
-    @c_2("WinnerStatus")
+    @Expose
+    @SerializedName("WinnerStatus")
     private boolean winnerStatus;
 
     public String getDetails() {

@@ -1,7 +1,7 @@
 package app.model;
 
-import c.e.c.a.a_2;
-import c.e.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field stays null when never assigned, so every getter can return null. createdAt is kept as
@@ -9,36 +9,36 @@ import c.e.c.a.c_2;
  */
 public class LocalizedContent {
 
-    @a_2
-    @c_2("EnText")
+    @Expose
+    @SerializedName("EnText")
     private String englishText;
 
-    @a_2
-    @c_2("ArText")
+    @Expose
+    @SerializedName("ArText")
     private String arabicText;
 
-    @a_2
-    @c_2("EnImage")
+    @Expose
+    @SerializedName("EnImage")
     private String englishImage;
 
-    @a_2
-    @c_2("ArImage")
+    @Expose
+    @SerializedName("ArImage")
     private String arabicImage;
 
-    @a_2
-    @c_2("EnVideo")
+    @Expose
+    @SerializedName("EnVideo")
     private String englishVideo;
 
-    @a_2
-    @c_2("ArVideo")
+    @Expose
+    @SerializedName("ArVideo")
     private String arabicVideo;
 
-    @a_2
-    @c_2("Link")
+    @Expose
+    @SerializedName("Link")
     private String link;
 
-    @a_2
-    @c_2("Createat")
+    @Expose
+    @SerializedName("Createat")
     private String createdAt;
 
     public String getArabicImage() {

@@ -1,7 +1,7 @@
 package app.model;
 
-import c.e.c.a.a_2;
-import c.e.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The text getters return null for fields never assigned. sponsorId is an int and reads 0 in that
@@ -9,24 +9,24 @@ import c.e.c.a.c_2;
  */
 public class SponsorDetails {
 
-    @a_2
-    @c_2("SPID")
+    @Expose
+    @SerializedName("SPID")
     private int sponsorId;
 
-    @a_2
-    @c_2("Title")
+    @Expose
+    @SerializedName("Title")
     private String title;
 
-    @a_2
-    @c_2("Image")
+    @Expose
+    @SerializedName("Image")
     private String image;
 
-    @a_2
-    @c_2("Details")
+    @Expose
+    @SerializedName("Details")
     private String details;
 
-    @a_2
-    @c_2("Video")
+    @Expose
+    @SerializedName("Video")
     private String video;
 
     public String getDetails() {

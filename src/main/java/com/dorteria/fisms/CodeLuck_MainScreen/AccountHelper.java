@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
@@ -43,11 +44,11 @@ public class AccountHelper {
         // Either location permission returning 0 is enough to start updates. Each call registers a
         // new LocationUpdateCallback on the main looper, and that callback removes itself after
         // its first result.
-        if (b.g.a.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || b.g.a.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.c(100);
-            locationRequest.b(10000L);
-            locationRequest.a(3000L);
+            locationRequest.setPriority(100);
+            locationRequest.setInterval(10000L);
+            locationRequest.setFastestInterval(3000L);
             LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, new LocationUpdateCallback(context, mobile, type), Looper.getMainLooper());
             return;
         }
@@ -69,12 +70,12 @@ public class AccountHelper {
         GoogleApiClient googleApiClient = builder.build();
         googleApiClient.connect();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.c(100);
-        locationRequest.b(10000L);
-        locationRequest.a(5000L);
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
         LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
         settingsBuilder.addLocationRequest(locationRequest);
-        settingsBuilder.a(true);
+        settingsBuilder.setAlwaysShow(true);
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, settingsBuilder.build()).setResultCallback(new LocationSettingsCallback(context));
     }
 

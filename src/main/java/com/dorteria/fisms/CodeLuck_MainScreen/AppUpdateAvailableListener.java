@@ -2,10 +2,13 @@ package com.dorteria.fisms.CodeLuck_MainScreen;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 /**
  * Starts an update flow only when both update checks pass.
  */
-class AppUpdateAvailableListener implements c.e.a.d.a.f.b_2 {
+class AppUpdateAvailableListener implements OnSuccessListener<AppUpdateInfo> {
     final Main_CodeLuck_Activity activity;
 
     AppUpdateAvailableListener(Main_CodeLuck_Activity activity) {
@@ -13,11 +16,10 @@ class AppUpdateAvailableListener implements c.e.a.d.a.f.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        c.e.a.d.a.a.a_2 appUpdateInfo = (c.e.a.d.a.a.a_2) obj;
-        if (appUpdateInfo.a() == 2 && appUpdateInfo.a(0)) {
+    public void onSuccess(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
             try {
-                this.activity.apiClient.a(appUpdateInfo, 0, this.activity, 190);
+                this.activity.apiClient.startUpdateFlowForResult(appUpdateInfo, 0, this.activity, 190);
             } catch (IntentSender.SendIntentException e) {
                 // A failed start is only printed, and the app carries on without updating.
                 e.printStackTrace();

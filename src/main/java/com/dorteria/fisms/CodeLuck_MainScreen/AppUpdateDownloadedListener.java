@@ -1,9 +1,12 @@
 package com.dorteria.fisms.CodeLuck_MainScreen;
 
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 /**
  * Reacts to one status value only. All other values are ignored.
  */
-class AppUpdateDownloadedListener implements c.e.a.d.a.b.c_2 {
+class AppUpdateDownloadedListener implements InstallStateUpdatedListener {
     final Main_CodeLuck_Activity activity;
 
     AppUpdateDownloadedListener(Main_CodeLuck_Activity activity) {
@@ -11,9 +14,9 @@ class AppUpdateDownloadedListener implements c.e.a.d.a.b.c_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        if (((c.e.a.d.a.b.b_2) obj).a() == 11) {
-            this.activity.apiClient.a();
+    public void onStateUpdate(InstallState state) {
+        if (state.installStatus() == 11) {
+            this.activity.apiClient.completeUpdate();
         }
     }
 }

@@ -5,6 +5,7 @@ import android.location.LocationManager;
 import android.view.MenuItem;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dorteria.fisms.R;
@@ -31,16 +32,16 @@ class BottomNavListener implements BottomNavigationView.OnNavigationItemSelected
         int id = menuItem.getItemId();
         if (id == R.id.action_home) {
             // Put the home fragment into the main frame
-            androidx.fragment.app.D beginTransaction = this.activity.g().a();
-            beginTransaction.a();
-            beginTransaction.a(R.id.flmain, new HomeFragment());
+            androidx.fragment.app.FragmentTransaction beginTransaction = this.activity.getSupportFragmentManager().beginTransaction();
+            beginTransaction.replace(R.id.flmain, new HomeFragment());
+            beginTransaction.commit();
             return true;
         }
         if (id == R.id.action_friends) {
             // Permissions are requested only when neither location permission check returns 0;
             // either one alone lets the flow continue. The answer comes back to the activity under
             // request code 880.
-            if (b.g.a.a_2.a(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0 && b.g.a.a_2.a(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 880);
             } else if (!((LocationManager) Objects.requireNonNull(this.activity.getSystemService("location"))).isProviderEnabled("gps")) {
                 // This branch means there is permission but the GPS provider is off. It prompts

@@ -27,7 +27,7 @@ import java.util.Objects;
  * Home screen. It stays hidden until the server answers "Done", which fills in the gift, sponsor
  * and location views.
  */
-public class HomeFragment extends androidx.fragment.app.i_2 {
+public class HomeFragment extends androidx.fragment.app.Fragment {
     TextView titleView;
     TextView dateView;
     TextView targetView;
@@ -56,10 +56,10 @@ public class HomeFragment extends androidx.fragment.app.i_2 {
     CoordinatorLayout rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home__code_luck, container, false);
-        apiClient = new LoadingDialog(O());
-        prefs = O().getSharedPreferences("sharedinfoo", Context.MODE_PRIVATE);
+        apiClient = new LoadingDialog(requireActivity());
+        prefs = requireActivity().getSharedPreferences("sharedinfoo", Context.MODE_PRIVATE);
         userId = prefs.getInt("id", 0);
         hash = prefs.getString("hash", "");
         photoView = (ImageView) view.findViewById(R.id.imageview);
@@ -83,13 +83,13 @@ public class HomeFragment extends androidx.fragment.app.i_2 {
         }
         api = ApiService.Factory.create(apiClient, ApiService.class);
         // Every view the callback writes to must be assigned before this request starts.
-        api.getHome(hash, userId).a(new SponsorDetailsCallback(this));
+        api.getHome(hash, userId).enqueue(new SponsorDetailsCallback(this));
         return view;
     }
 
     //////////// Show Dialog Fun
     void showMessageDialog(String msg) {
-        dialog = new Dialog(O());
+        dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.home_egy_pass_dialog);
         // Throws NullPointerException if the dialog has no window.

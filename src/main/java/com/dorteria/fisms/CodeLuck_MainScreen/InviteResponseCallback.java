@@ -3,11 +3,14 @@ package com.dorteria.fisms.CodeLuck_MainScreen;
 import android.view.View;
 
 import app.api.UserResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the invite screen from the server. Only "Invalid", "OUT" and "Done" change anything.
  */
-class InviteResponseCallback implements j.d_2<UserResponse> {
+class InviteResponseCallback implements Callback<UserResponse> {
     final Invite_Friends_Activity activity;
 
     InviteResponseCallback(Invite_Friends_Activity activity) {
@@ -15,44 +18,44 @@ class InviteResponseCallback implements j.d_2<UserResponse> {
     }
 
     @Override
-    public void a(j.b_2<UserResponse> call, j.u<UserResponse> response) {
+    public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
         // The loader is dismissed on both success and failure.
         this.activity.apiClient.dismiss();
-        if (response.b()) {
-            if (response.a().getResponse().equals("Invalid")) {
-                this.activity.showAlert(response.a().getArTextInAlert());
-            } else if (response.a().getResponse().equals("OUT")) {
-                SessionHelper.logout(this.activity);
-            } else if (response.a().getResponse().equals("Done")) {
+        if (response.isSuccessful()) {
+            if (response.body().getResponse().equals("Invalid")) {
+                this.activity.showAlert(response.body().getArTextInAlert());
+            } else if (response.body().getResponse().equals("OUT")) {
+                AccountHelper.logout(this.activity);
+            } else if (response.body().getResponse().equals("Done")) {
                 this.activity.scrollView.setVisibility(View.VISIBLE);
                 this.activity.cardView.setVisibility(View.VISIBLE);
-                this.activity.pendingText = response.a().getInviteText();
+                this.activity.pendingText = response.body().getInviteText();
                 // Prefixing "" turns the value into text, so a number cannot be taken for a string
                 // resource id.
-                this.activity.inviteCodeView.setText("" + response.a().getMyCode());
-                this.activity.friendsCountView.setText("" + response.a().getFriendsCount());
-                this.activity.cashView.setText(response.a().getCash() + " جنيه ");
-                this.activity.levelView.setText(response.a().getLevels());
+                this.activity.inviteCodeView.setText("" + response.body().getMyCode());
+                this.activity.friendsCountView.setText("" + response.body().getFriendsCount());
+                this.activity.cashView.setText(response.body().getCash() + " جنيه ");
+                this.activity.levelView.setText(response.body().getLevels());
                 // Once the response carries an added code, the card for entering one is hidden.
-                if (response.a().getAddCode() != null) {
+                if (response.body().getAddCode() != null) {
                     this.activity.inviteCardView.setVisibility(View.GONE);
                 } else {
                     this.activity.inviteCardView.setVisibility(View.VISIBLE);
                 }
                 // An empty friends list hides its card. Otherwise the list text is shown as
                 // received.
-                if (response.a().getFriendsList().equals("")) {
+                if (response.body().getFriendsList().equals("")) {
                     this.activity.friendsCardView.setVisibility(View.GONE);
                 } else {
                     this.activity.friendsCardView.setVisibility(View.VISIBLE);
-                    this.activity.friendListView.setText(response.a().getFriendsList());
+                    this.activity.friendListView.setText(response.body().getFriendsList());
                 }
             }
         }
     }
 
     @Override
-    public void a(j.b_2<UserResponse> call, Throwable t) {
+    public void onFailure(Call<UserResponse> call, Throwable t) {
         this.activity.apiClient.dismiss();
     }
 }

@@ -1,11 +1,14 @@
 package com.dorteria.fisms.CodeLuck_MainScreen;
 
 import app.api.UserResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the server's alert text for "Invalid" and for "Done" alike. "OUT" logs the user out.
  */
-class InviteResultCallback implements j.d_2<UserResponse> {
+class InviteResultCallback implements Callback<UserResponse> {
     final Invite_Friends_Activity activity;
 
     InviteResultCallback(Invite_Friends_Activity activity) {
@@ -13,20 +16,20 @@ class InviteResultCallback implements j.d_2<UserResponse> {
     }
 
     @Override
-    public void a(j.b_2<UserResponse> call, j.u<UserResponse> response) {
+    public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
         // The loader is dismissed whatever the result.
         this.activity.apiClient.dismiss();
-        if (response.b()) {
-            if (response.a().getResponse().equals("Invalid") || response.a().getResponse().equals("Done")) {
-                this.activity.showAlert(response.a().getArTextInAlert());
-            } else if (response.a().getResponse().equals("OUT")) {
-                SessionHelper.logout(this.activity);
+        if (response.isSuccessful()) {
+            if (response.body().getResponse().equals("Invalid") || response.body().getResponse().equals("Done")) {
+                this.activity.showAlert(response.body().getArTextInAlert());
+            } else if (response.body().getResponse().equals("OUT")) {
+                AccountHelper.logout(this.activity);
             }
         }
     }
 
     @Override
-    public void a(j.b_2<UserResponse> call, Throwable t) {
+    public void onFailure(Call<UserResponse> call, Throwable t) {
         this.activity.apiClient.dismiss();
     }
 }

@@ -29,7 +29,7 @@ final class LocationUpdateCallback extends LocationCallback {
     @Override // com.google.android.gms.location.LocationCallback
     public void onLocationResult(LocationResult locationResult) {
         // Stop further updates for this callback
-        com.google.android.gms.common.api.internal.m.a(LocationServices.getFusedLocationProviderClient(context).a(com.google.android.gms.common.api.internal.j_2.a(this, LocationCallback.class.getSimpleName())));
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(this);
         // Only the last location in the batch is used; with 3 locations that is index 2. A null or
         // empty result skips both the static fields and the upload.
         if (locationResult != null && locationResult.getLocations().size() > 0) {

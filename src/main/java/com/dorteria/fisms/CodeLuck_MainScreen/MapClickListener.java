@@ -21,6 +21,6 @@ class MapClickListener implements View.OnClickListener {
         // Names the exact target class, so no other app is offered to handle the view intent.
         intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
         HomeFragment homeFragment = this.fragment;
-        homeFragment.a(intent);
+        homeFragment.startActivity(intent);
     }
 }

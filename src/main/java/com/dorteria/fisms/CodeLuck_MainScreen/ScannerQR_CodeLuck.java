@@ -40,10 +40,15 @@ public class ScannerQR_CodeLuck extends AppCompatActivity {
     CardView resultCard;
     FloatingActionButton fab;
 
+    // Called with the decoded code already in luckCode
+    static void handleScannedCode(ScannerQR_CodeLuck activity) {
+        activity.checkLuckCode();
+    }
+
     // Sends the scanned code to the server
     void checkLuckCode() {
         api = ApiService.Factory.create(apiClient, ApiService.class);
-        api.checkCode(hash, userId, luckCode, 1).a(new ScannerResponseCallback(this));
+        api.submitScan(hash, userId, luckCode, 1).enqueue(new ScannerResponseCallback(this));
     }
 
     //////////// Show Dialog Fun
@@ -85,23 +90,23 @@ public class ScannerQR_CodeLuck extends AppCompatActivity {
         hash = prefs.getString("hash", "");
         apiClient = new LoadingDialog(this);
         codeScanner = new CodeScanner(this, scannerView);
-        codeScanner.a(new ScannerDecodeCallback(this));
-        scannerView.setOnClickListener(new ScannerViewClickListener(this));
-        logoView.setOnClickListener(new GoHomeListener(this));
+        codeScanner.setDecodeCallback(new QrDecodeListener(this));
+        scannerView.setOnClickListener(new ScannerStartClickListener(this));
+        logoView.setOnClickListener(new ReturnToMainClickListener(this));
 
     }
 
     @Override
     public void onPause() {
         // Called before super.onPause(), and paired with the call made after super.onResume().
-        codeScanner.f();
+        codeScanner.releaseResources();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        codeScanner.g();
+        codeScanner.startPreview();
     }
 
 }

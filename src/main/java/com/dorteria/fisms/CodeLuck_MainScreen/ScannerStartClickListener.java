@@ -15,6 +15,6 @@ class ScannerStartClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // The click only forwards to the activity's codeScanner; this listener keeps no state.
-        activity.codeScanner.g();
+        activity.codeScanner.startPreview();
     }
 }

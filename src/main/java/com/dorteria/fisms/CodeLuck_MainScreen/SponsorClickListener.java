@@ -15,10 +15,10 @@ class SponsorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.O(), SponsorDetails_CodeLuck.class);
+        Intent intent = new Intent(fragment.requireActivity(), SponsorDetails_CodeLuck.class);
         // SponsorDetails_CodeLuck reads the "key" extra with getInt. If no "Done" response has
         // arrived yet, this is 0.
         intent.putExtra("key", fragment.sponsorId);
-        this.fragment.O().startActivity(intent);
+        this.fragment.requireActivity().startActivity(intent);
     }
 }

@@ -3,13 +3,19 @@ package com.dorteria.fisms.CodeLuck_MainScreen;
 import android.text.util.Linkify;
 import android.view.View;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import app.api.UserResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the home response. Only "Invalid", "OUT" and "Done" lead to action; any other value, or
- * a false response.b(), only dismisses the loader.
+ * a false response.isSuccessful(), only dismisses the loader.
  */
-class SponsorDetailsCallback implements j.d_2<UserResponse> {
+class SponsorDetailsCallback implements Callback<UserResponse> {
     final HomeFragment fragment;
 
     SponsorDetailsCallback(HomeFragment fragment) {
@@ -17,50 +23,50 @@ class SponsorDetailsCallback implements j.d_2<UserResponse> {
     }
 
     @Override
-    public void a(j.b_2<UserResponse> call, j.u<UserResponse> response) {
+    public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
         // The loader is dismissed first on both success and failure.
         this.fragment.apiClient.dismiss();
-        if (response.b()) {
-            if (response.a().getResponse().equals("Invalid")) {
-                this.fragment.showMessageDialog(response.a().getArTextInAlert());
-            } else if (response.a().getResponse().equals("OUT")) {
-                SessionHelper.logout(this.fragment.O());
-            } else if (response.a().getResponse().equals("Done")) {
+        if (response.isSuccessful()) {
+            if (response.body().getResponse().equals("Invalid")) {
+                this.fragment.showMessageDialog(response.body().getArTextInAlert());
+            } else if (response.body().getResponse().equals("OUT")) {
+                AccountHelper.logout(this.fragment.requireActivity());
+            } else if (response.body().getResponse().equals("Done")) {
                 // The root layout becomes visible only on "Done", so the share and map buttons
                 // stay hidden before that.
                 this.fragment.rootView.setVisibility(View.VISIBLE);
-                this.fragment.winnerName = response.a().getShareGift();
-                this.fragment.titleView.setText(response.a().getGift().getTitle());
-                this.fragment.dateView.setText(response.a().getGift().getDate());
-                this.fragment.detailsView.setText(response.a().getGift().getDetails());
-                this.fragment.targetView.setText(response.a().getGift().getTarget());
-                this.fragment.sponsorTitleView.setText(response.a().getGift().getSponsorTitle());
-                this.fragment.sponsorId = response.a().getGift().getSponsorId();
+                this.fragment.winnerName = response.body().getShareGift();
+                this.fragment.titleView.setText(response.body().getGift().getTitle());
+                this.fragment.dateView.setText(response.body().getGift().getShowDate());
+                this.fragment.detailsView.setText(response.body().getGift().getDetails());
+                this.fragment.targetView.setText(response.body().getGift().getTarget());
+                this.fragment.sponsorTitleView.setText(response.body().getGift().getSponsorTitle());
+                this.fragment.sponsorId = response.body().getGift().getSponsorId();
                 // Exactly 0,0 means "no location": the map button is hidden and the old
                 // coordinates are kept.
-                if (response.a().getGift().getLatitude() == 0.0d && response.a().getGift().getLongitude() == 0.0d) {
+                if (response.body().getGift().getLocationLat() == 0.0d && response.body().getGift().getLocationLong() == 0.0d) {
                     this.fragment.mapButton.setVisibility(View.GONE);
                 } else {
                     this.fragment.mapButton.setVisibility(View.VISIBLE);
-                    this.fragment.latitude = response.a().getGift().getLatitude();
-                    this.fragment.longitude = response.a().getGift().getLongitude();
+                    this.fragment.latitude = response.body().getGift().getLocationLat();
+                    this.fragment.longitude = response.body().getGift().getLocationLong();
                 }
                 Linkify.addLinks(this.fragment.sponsorTitleView, 15);
                 this.fragment.sponsorTitleView.setLinksClickable(true);
                 this.fragment.sponsorTitleView.setTextIsSelectable(false);
-                c.b.a.d_2 requestBuilder = c.b.a.i_2.a(this.fragment.O()).a(response.a().getGift().getImage());
-                requestBuilder.c();
-                requestBuilder.a(this.fragment.photoView);
-                // Stored on SessionHelper, not on this fragment, so other screens read the latest
+                RequestCreator requestBuilder = Picasso.with(this.fragment.requireActivity()).load(response.body().getGift().getImage());
+                requestBuilder.fit();
+                requestBuilder.into(this.fragment.photoView);
+                // Stored on AccountHelper, not on this fragment, so other screens read the latest
                 // values. showCode is kept as text.
-                SessionHelper.showQr = response.a().getShowQr();
-                SessionHelper.showCode = String.valueOf(response.a().getShowCode());
+                AccountHelper.dialogTitle = response.body().getShowQr();
+                AccountHelper.dialogMessage = String.valueOf(response.body().getShowCode());
             }
         }
     }
 
     @Override
-    public void a(j.b_2<UserResponse> call, Throwable t) {
+    public void onFailure(Call<UserResponse> call, Throwable t) {
         this.fragment.apiClient.dismiss();
     }
 }

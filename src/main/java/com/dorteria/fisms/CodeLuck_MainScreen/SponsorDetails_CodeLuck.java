@@ -65,8 +65,8 @@ public class SponsorDetails_CodeLuck extends AppCompatActivity {
 
     // Ties the player to this activity's lifecycle and registers its listener
     void initPlayer(String videoId) {
-        a().a(playerView);
-        playerView.a(new SponsorPlayerListener(this));
+        getLifecycle().addObserver(playerView);
+        playerView.addYouTubePlayerListener(new SponsorPlayerListener(this, videoId));
     }
 
     @Override
@@ -95,6 +95,6 @@ public class SponsorDetails_CodeLuck extends AppCompatActivity {
         api = ApiService.Factory.create(apiClient, ApiService.class);
         // The request goes out as soon as the views and stored credentials are ready. Its response
         // callback needs every field assigned above.
-        api.getSponsorDetails(hash, userId, sponsorId, 1).a(new SponsorDetailsResponseCallback(this));
+        api.getSponsorDetails(hash, userId, sponsorId, 1).enqueue(new SponsorDetailsResponseCallback(this));
     }
 }

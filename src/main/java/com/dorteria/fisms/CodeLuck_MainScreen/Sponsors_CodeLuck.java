@@ -76,11 +76,11 @@ public class Sponsors_CodeLuck extends AppCompatActivity {
         hash = prefs.getString("hash", "");
         logoView = findViewById(R.id.logo);
         logoView.setOnClickListener(new SponsorsHomeClickListener(this));
-        listView.a(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        listView.c(true);
+        listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        listView.setHasFixedSize(true);
         // Turning off nested scrolling leaves the list scrolling together with its parent.
         listView.setNestedScrollingEnabled(false);
         api = ApiService.Factory.create(apiClient, ApiService.class);
-        api.getSponsorList(hash, userId, 1).a(new SponsorsResponseCallback(this));
+        api.getSponsorList(hash, userId, 1).enqueue(new SponsorsResponseCallback(this));
     }
 }

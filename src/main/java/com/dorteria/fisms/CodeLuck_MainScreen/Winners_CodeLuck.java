@@ -74,11 +74,11 @@ public class Winners_CodeLuck extends AppCompatActivity {
         listView = findViewById(R.id.lstwinners);
         logoView = findViewById(R.id.logo);
         logoView.setOnClickListener(new WinnersHomeClickListener(this));
-        listView.a(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        listView.c(true);
+        listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        listView.setHasFixedSize(true);
         // Turning off nested scrolling leaves the list scrolling together with its parent.
         listView.setNestedScrollingEnabled(false);
         api = ApiService.Factory.create(apiClient, ApiService.class);
-        api.getWinnersList(hash, userId, 1).a(new WinnersResponseCallback(this));
+        api.getWinnersList(hash, userId, 1).enqueue(new WinnersResponseCallback(this));
     }
 }

@@ -21,7 +21,7 @@ class LoginToVerificationClickListener implements View.OnClickListener {
     public void onClick(View v) {
         loginActivity.dialog.dismiss();
         Intent i = new Intent(loginActivity, Verification_CodeLuck.class);
-        i.putExtra("mobile", loginActivity.mobileNumber);
+        i.putExtra("mobile", loginActivity.mobile);
         loginActivity.finish();
         loginActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
         loginActivity.startActivity(i);

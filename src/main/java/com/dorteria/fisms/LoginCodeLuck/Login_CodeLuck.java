@@ -21,7 +21,6 @@ import java.util.Objects;
 
 import app.ui.LoadingDialog;
 import app.api.ApiService;
-import app.shared.remote.service.ServiceFactory;
 
 /**
  * Login activity for CodeLuck application.
@@ -46,7 +45,7 @@ public class Login_CodeLuck extends AppCompatActivity {
         ((InputMethodManager) activity.getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(Objects.requireNonNull(activity.getCurrentFocus()).getWindowToken(), 0);
         // The service is rebuilt with the loading dialog on every submit. OtpResponseCallback
         // dismisses that dialog on both success and failure.
-        activity.apiService = (ApiService) ServiceFactory.create(activity.progressLoader, ApiService.class);
+        activity.apiService = (ApiService) ApiService.Factory.create(activity.progressLoader, ApiService.class);
         activity.apiService.checkUser(activity.mobile, activity.deviceToken, "Android").enqueue(new OtpResponseCallback(activity));
     }
 
@@ -96,7 +95,7 @@ public class Login_CodeLuck extends AppCompatActivity {
         this.submitButton = (Button) findViewById(R.id.btnsubmit);
         getSharedPreferences("sharedinfoo", 0);
         // The token is read once here and sent with every login request made from this screen.
-        this.deviceToken = FirebaseInstanceId.getInstance().d();
+        this.deviceToken = FirebaseInstanceId.getInstance().getToken();
         this.dialog = new Dialog(this);
         this.submitButton.setOnClickListener(new SubmitClickListener(this));
     }

@@ -40,7 +40,7 @@ class OtpResponseCallback implements Callback<UserResponse> {
             }
             if (response.body().getResponse().equals("Later") || response.body().getResponse().equals("Invaild")) {
                 Login_CodeLuck.showAlertDialog(activity, response.body().getArTextInAlert());
-                activity.floatingButton.g();
+                activity.floatingButton.show();
                 // For "Later" and "Invaild" the OK button is hidden, so its listener cannot be
                 // reached.
                 activity.okButton.setVisibility(8);

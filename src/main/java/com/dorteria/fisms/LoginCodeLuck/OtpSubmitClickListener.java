@@ -15,11 +15,11 @@ class OtpSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        verificationActivity.otpCode = verificationActivity.otpInput.getText().toString();
-        // Only a code of exactly six characters reaches verifyCode; any other length, including
+        verificationActivity.pinCode = verificationActivity.pinField.getText().toString();
+        // Only a code of exactly six characters reaches sendVerification; any other length, including
         // empty input, just shows a short toast.
-        if (verificationActivity.otpCode.length() != 6)
+        if (verificationActivity.pinCode.length() != 6)
             Toast.makeText(verificationActivity, verificationActivity.getString(R.string.InvalidOTPCode), Toast.LENGTH_SHORT).show();
-        else verificationActivity.verifyCode();
+        else Verification_CodeLuck.sendVerification(verificationActivity);
     }
 }

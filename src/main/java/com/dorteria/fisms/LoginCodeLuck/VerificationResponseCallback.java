@@ -26,10 +26,10 @@ class VerificationResponseCallback implements Callback<UserResponse> {
 
     @Override
     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-        verificationActivity.loadingDialog.dismiss();
+        verificationActivity.progressLoader.dismiss();
         if (response.isSuccessful()) {
             if (response.body().getResponse().equals("Verified")) {
-                verificationActivity.loadingDialog.dismiss();
+                verificationActivity.progressLoader.dismiss();
                 // Session values go to "sharedinfoo"; NotificationsFragment reads "id" and "hash"
                 // back from this same file.
                 verificationActivity.prefsEditor = verificationActivity.getApplication().getSharedPreferences("sharedinfoo", 0).edit();
@@ -51,8 +51,8 @@ class VerificationResponseCallback implements Callback<UserResponse> {
             {
                 // Only "Later" and "Invaild" show an alert; any other response string, or a
                 // non-2xx reply, leaves the screen unchanged.
-                verificationActivity.showDialog(response.body().getArTextInAlert());
-                verificationActivity.loadingView.setVisibility(View.GONE);
+                Verification_CodeLuck.showAlertDialog(verificationActivity, response.body().getArTextInAlert());
+                verificationActivity.okButton.setVisibility(View.GONE);
 
             }
         }
@@ -60,6 +60,6 @@ class VerificationResponseCallback implements Callback<UserResponse> {
 
     @Override
     public void onFailure(Call<UserResponse> call, Throwable t) {
-        verificationActivity.loadingDialog.dismiss();
+        verificationActivity.progressLoader.dismiss();
     }
 }

@@ -25,7 +25,6 @@ import java.util.Objects;
 
 import app.ui.LoadingDialog;
 import app.api.ApiService;
-import app.shared.remote.service.ServiceFactory;
 
 /**
  * Verification activity for OTP code input.
@@ -56,9 +55,9 @@ public class Verification_CodeLuck extends AppCompatActivity {
      */
     static void sendVerification(Verification_CodeLuck activity) {
         ((InputMethodManager) activity.getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(Objects.requireNonNull(activity.getCurrentFocus()).getWindowToken(), 0);
-        activity.apiService = (ApiService) ServiceFactory.create(activity.progressLoader, ApiService.class);
+        activity.apiService = (ApiService) ApiService.Factory.create(activity.progressLoader, ApiService.class);
         // pinCode is sent as it is stored on the activity; the digit boxes are not read here.
-        activity.apiService.verifyUser(activity.mobile, activity.deviceToken, "Android", activity.pinCode).enqueue(new VerificationResponseCallback(activity));
+        activity.apiService.login(activity.mobile, activity.deviceToken, "Android", activity.pinCode).enqueue(new VerificationResponseCallback(activity));
     }
 
     /**
@@ -81,7 +80,7 @@ public class Verification_CodeLuck extends AppCompatActivity {
         activity.fabDialog = (FloatingActionButton) activity.dialog.findViewById(R.id.fabdialog);
         activity.okButton = (Button) activity.dialog.findViewById(R.id.btnokey);
         // The floating button is the only control given a listener in this screen's alert.
-        activity.fabDialog.setOnClickListener(new DialogFabClickListener(activity));
+        activity.fabDialog.setOnClickListener(new CloseVerificationClickListener(activity));
         activity.dialog.show();
         activity.dialog.getWindow().setAttributes(layoutParams);
     }
@@ -105,7 +104,7 @@ public class Verification_CodeLuck extends AppCompatActivity {
         // This is the number OtpResponseCallback saved under "Mobile". It is "" if the login
         // screen never stored one.
         this.mobile = this.prefs.getString("Mobile", "");
-        this.deviceToken = FirebaseInstanceId.getInstance().d();
+        this.deviceToken = FirebaseInstanceId.getInstance().getToken();
         this.verifyButton = (Button) findViewById(R.id.btnverify);
         this.pinField = (EditText) findViewById(R.id.txtpincode);
         // The six boxes are in order. Each watcher receives its own box so afterTextChanged can

@@ -12,8 +12,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.core.app.k;
-import androidx.core.app.m;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -133,17 +132,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String channelId = "123456789545456";
             soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-            m notificationBuilder = new m(this, channelId);
-                    notificationBuilder.a(largeIcon);//largeIcon
-            notificationBuilder.e(R.drawable.ic_stat_name);//small icon
-            notificationBuilder.c( title)
-                    .a( getResources().getColor(R.color.colorPrimary))
-                    .b( messageBody)
-                    .a( true)
-                    .a(soundUri)
-                    .d ( "")
-                    .e( title)
-                    .a(pendingIntent);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+                    notificationBuilder.setLargeIcon(largeIcon);//largeIcon
+            notificationBuilder.setSmallIcon(R.drawable.ic_stat_name);//small icon
+            notificationBuilder.setContentTitle( title)
+                    .setColor( getResources().getColor(R.color.colorPrimary))
+                    .setContentText( messageBody)
+                    .setAutoCancel( true)
+                    .setSound(soundUri)
+                    .setContentInfo ( "")
+                    .setTicker( title)
+                    .setContentIntent(pendingIntent);
             ;
 
             NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
@@ -160,7 +159,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // The fixed id 0 replaces any earlier notification from this service, so only the
             // latest message stays in the shade.
-            notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+            notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
         }
 
         else
@@ -171,27 +170,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             String channelId = "123456789545456";
             soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            m notificationBuilder = new m(this, channelId);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
 
-            notificationBuilder.a(largeIcon);//largeIcon
+            notificationBuilder.setLargeIcon(largeIcon);//largeIcon
 
-            notificationBuilder.e(R.drawable.ic_stat_name);//small icon
-            notificationBuilder.c(title)
-                    .a(getResources().getColor(R.color.colorPrimary))
-                    .b(messageBody)
-                    .a( true);
+            notificationBuilder.setSmallIcon(R.drawable.ic_stat_name);//small icon
+            notificationBuilder.setContentTitle(title)
+                    .setColor(getResources().getColor(R.color.colorPrimary))
+                    .setContentText(messageBody)
+                    .setAutoCancel( true);
 
 
             // Shows the downloaded bitmap when the notification is expanded.
-            k bigPictureStyle = new k();
-            bigPictureStyle.b(bitmap);//bigPicture
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.bigPicture(bitmap);//bigPicture
 
-            notificationBuilder.a(bigPictureStyle);
+            notificationBuilder.setStyle(bigPictureStyle);
 
-            notificationBuilder.a(soundUri)
-            .d("")
-                    .e(title)
-                    .a(pendingIntent)
+            notificationBuilder.setSound(soundUri)
+            .setContentInfo("")
+                    .setTicker(title)
+                    .setContentIntent(pendingIntent)
             ;
 
             NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
@@ -204,7 +203,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(channel);
             }
 
-            notificationManager.notify(0/* ID of notification */, notificationBuilder.a());
+            notificationManager.notify(0/* ID of notification */, notificationBuilder.build());
 
         }
 

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.net.ServiceFactory;
 import app.ui.LoadingDialog;
 import app.adapter.NotificationAdapter;
 import app.api.ApiService;
@@ -44,17 +43,17 @@ public class NotificationsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notifications__makwajy, container, false);
 
-        retrofitClient = new LoadingDialog(f());
+        retrofitClient = new LoadingDialog(getActivity());
         // Reads the session stored after verification. Missing entries default to id 0 and an
         // empty hash, and these defaults are still sent in the request below.
-        userPrefs = O().getSharedPreferences("sharedinfoo", 0);
+        userPrefs = requireActivity().getSharedPreferences("sharedinfoo", 0);
         userId = userPrefs.getInt("id", 0);
         userHash = userPrefs.getString("hash", "");
         notificationsList = view.findViewById(R.id.lstnoti);
-        notificationsList.setLayoutManager(new LinearLayoutManager(f(), RecyclerView.VERTICAL, false));
-        notificationsList.c(true);
+        notificationsList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        notificationsList.setHasFixedSize(true);
         notificationsList.setNestedScrollingEnabled(false);
-        notificationsService = ServiceFactory.create(retrofitClient, ApiService.class);
+        notificationsService = ApiService.Factory.create(retrofitClient, ApiService.class);
         // The request runs on every view creation, so each time the view is rebuilt the list is
         // fetched again.
         notificationsService.getNotifications(userHash, userId, 1).enqueue(new NotificationsResponseCallback(this));
@@ -66,7 +65,7 @@ public class NotificationsFragment extends Fragment {
      * call replaces the stored dialog.
      */
     void showDialog(String msg) {
-        dialog = new Dialog(f());
+        dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.home_egy_pass_dialog);
         // The transparent window background leaves only the layout's own drawing visible.

@@ -32,12 +32,12 @@ class NotificationsResponseCallback implements Callback<UserResponse> {
             if (response.body().getResponse().equals("Invalid")) {
                 fragment.showDialog(response.body().getArTextInAlert());
             } else if (response.body().getResponse().equals("OUT")) {
-                // requireNonNull throws here if fragment.f() returns null.
-                AccountHelper.logout(Objects.requireNonNull(fragment.f()));
+                // requireNonNull throws here if fragment.getActivity() returns null.
+                AccountHelper.logout(Objects.requireNonNull(fragment.getActivity()));
             } else if (response.body().getResponse().equals("Done")) {
                 UserResponse noti = response.body();
                 fragment.notifications = noti.getNotifications();
-                fragment.adapter = new NotificationAdapter(fragment.f(), fragment.notifications, fragment.pendingCount);
+                fragment.adapter = new NotificationAdapter(fragment.getActivity(), fragment.notifications, fragment.pendingCount);
                 // An empty list hides the RecyclerView instead of attaching an adapter.
                 if (fragment.adapter.getItemCount() != 0) {
                     fragment.notificationsList.setAdapter(fragment.adapter);

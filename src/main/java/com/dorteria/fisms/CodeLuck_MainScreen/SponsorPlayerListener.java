@@ -1,0 +1,22 @@
+package com.dorteria.fisms.CodeLuck_MainScreen;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+
+/**
+ * Cues the sponsor's video once the player is ready.
+ */
+class SponsorPlayerListener extends AbstractYouTubePlayerListener {
+    final SponsorDetails_CodeLuck activity;
+    final String videoId;
+
+    SponsorPlayerListener(SponsorDetails_CodeLuck activity, String videoId) {
+        this.activity = activity;
+        this.videoId = videoId;
+    }
+
+    @Override
+    public void onReady(YouTubePlayer youTubePlayer) {
+        youTubePlayer.cueVideo(videoId, 0f);
+    }
+}
