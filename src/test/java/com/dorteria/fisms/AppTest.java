@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
@@ -14,6 +15,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.api.ApiClient;
 import app.api.ApiService;
@@ -21,8 +24,9 @@ import app.api.UserResponse;
 import standin.ApiStandIn;
 import standin.Host;
 
-/** Each test runs against a fresh API stand-in, with the host's part done. */
+/** Each test runs against a fresh API stand-in, with the host's part done, on a tall screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
 public abstract class AppTest {
     protected ApiStandIn server;
     protected Context context;
@@ -48,22 +52,32 @@ public abstract class AppTest {
         return user.getUserId();
     }
 
-    /** Readies the player inside the view as its web page would, and returns what it was told. */
-    protected static String playerCommand(View view) throws Exception {
-        if (view instanceof WebViewYouTubePlayer) {
-            WebViewYouTubePlayer player = (WebViewYouTubePlayer) view;
-            for (YouTubePlayerListener listener : player.getListeners()) {
-                listener.onReady(player);
-            }
-            Host.idleUntil(() -> shadowOf(player).getLastLoadedUrl() != null);
-            return shadowOf(player).getLastLoadedUrl();
+    /** Waits until every loader that a request showed is gone: its reply has been handled. */
+    protected static void awaitReplies() throws Exception {
+        Host.idleUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && find(d.getWindow().getDecorView(), ProgressBar.class) != null));
+    }
+
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String command = playerCommand(((ViewGroup) view).getChildAt(i));
-            if (command != null) {
-                return command;
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    /** Readies the player inside the view as its web page would, and returns what it was told. */
+    protected static String playerCommand(View view) throws Exception {
+        WebViewYouTubePlayer player = find(view, WebViewYouTubePlayer.class);
+        for (YouTubePlayerListener listener : player.getListeners()) {
+            listener.onReady(player);
+        }
+        Host.idleUntil(() -> shadowOf(player).getLastLoadedUrl() != null);
+        return shadowOf(player).getLastLoadedUrl();
     }
 }

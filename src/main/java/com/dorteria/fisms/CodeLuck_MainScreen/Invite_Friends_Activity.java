@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -58,17 +57,11 @@ public class Invite_Friends_Activity extends AppCompatActivity {
         dialog.setContentView(R.layout.home_egy_pass_dialog);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
-
-        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        lp.copyFrom(dialog.getWindow().getAttributes());
-        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         TextView qbContent = dialog.findViewById(R.id.txtalert);
         qbContent.setText(msg);
         fab = dialog.findViewById(R.id.fabdialog);
         fab.setOnClickListener(new InviteCloseClickListener(this));
         dialog.show();
-        dialog.getWindow().setAttributes(lp);
     }
 
     @Override
