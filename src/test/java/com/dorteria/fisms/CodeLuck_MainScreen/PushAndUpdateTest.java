@@ -3,6 +3,7 @@ package com.dorteria.fisms.CodeLuck_MainScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -11,6 +12,7 @@ import android.content.Context;
 
 import com.dorteria.fisms.AppTest;
 import com.dorteria.fisms.Notifications.MyFirebaseMessagingService;
+import com.dorteria.fisms.Notifications.NotificationCountApplication;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -34,6 +36,7 @@ public class PushAndUpdateTest extends AppTest {
 
     @Test
     public void pushPostsANotificationThatOpensTheMainScreen() throws Exception {
+        assertTrue(context instanceof NotificationCountApplication);
         int unread = context.getSharedPreferences("sharedinfo", 0).getInt("noti", 0);
         Notification big = push(System.getProperty("fisms.api.url").replace("api/", "images/gift.png"));
         assertEquals("Draw tonight", big.extras.getString(Notification.EXTRA_TITLE));
