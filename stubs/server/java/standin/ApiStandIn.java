@@ -92,7 +92,7 @@ public class ApiStandIn {
     }
 
     /** The one-time code last made for this number, as the stand-in prints it. */
-    public String codeFor(String mobile) {
+    public synchronized String codeFor(String mobile) {
         return users.get(mobile).code;
     }
 
@@ -136,7 +136,7 @@ public class ApiStandIn {
         send(x, "application/json", new Gson().toJson(absolute(out)).getBytes(StandardCharsets.UTF_8));
     }
 
-    JsonObject answer(String endpoint, Map<String, String> q) {
+    synchronized JsonObject answer(String endpoint, Map<String, String> q) {
         if (endpoint.equals("Usergate")) {
             String mobile = q.getOrDefault("Mobile", "");
             if (!mobile.matches("01\\d{9}")) {
@@ -247,7 +247,7 @@ public class ApiStandIn {
     }
 
     /** Where a user reported being last, or null before any report. */
-    public double[] locationOf(int id) {
+    public synchronized double[] locationOf(int id) {
         for (User u : users.values()) {
             if (u.id == id && (u.lat != 0 || u.lng != 0)) {
                 return new double[] {u.lat, u.lng};
