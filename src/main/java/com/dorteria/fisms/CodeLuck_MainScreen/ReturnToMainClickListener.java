@@ -1,5 +1,6 @@
 package com.dorteria.fisms.CodeLuck_MainScreen;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -9,10 +10,10 @@ import com.dorteria.fisms.R;
  * Click listener for returning to main screen.
  */
 class ReturnToMainClickListener implements View.OnClickListener {
-    final ScannerQR_CodeLuck activity;
+    final Activity activity;
 
-    ReturnToMainClickListener(ScannerQR_CodeLuck scannerActivity) {
-        this.activity = scannerActivity;
+    ReturnToMainClickListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

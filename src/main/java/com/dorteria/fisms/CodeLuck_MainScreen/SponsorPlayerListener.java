@@ -4,14 +4,12 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
- * Cues the sponsor's video once the player is ready.
+ * Cues the sponsor's video once the player is ready. The activity passed in is not kept.
  */
 class SponsorPlayerListener extends AbstractYouTubePlayerListener {
-    final SponsorDetails_CodeLuck activity;
     final String videoId;
 
     SponsorPlayerListener(SponsorDetails_CodeLuck activity, String videoId) {
-        this.activity = activity;
         this.videoId = videoId;
     }
 
