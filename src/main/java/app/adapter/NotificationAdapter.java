@@ -43,11 +43,6 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     private int lastBound=-1;
     private boolean animateItems=true;
 
-    /**
-     * Assigned in every view holder constructor, so it always points at the player of the most
-     * recently created holder.
-     */
-    YouTubePlayerView playerView;
     public NotificationAdapter(Context context, List<LocalizedContent> list, int spanCount) {
         this.context = context;
         notifications = list;
@@ -67,19 +62,22 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
+        // The bound row's own player.
+        YouTubePlayerView playerView = holder.playerView;
 
         SharedPreferences sharedPreferences=context.getSharedPreferences("sharedinfo",Context.MODE_PRIVATE);
 
         holder.createdAtView.setText(notifications.get(position).getCreatedAt());
+        holder.textView.setText(notifications.get(position).getArabicText());
         Linkify.addLinks(holder.textView, Linkify.ALL);//make web links (http://www.example.com) in a TextView clickable
         holder.textView.setLinksClickable(true);//make web links (http://www.example.com) in a TextView clickable
         holder.textView.setTextIsSelectable(false);
-        holder.textView.setText(notifications.get(position).getArabicText());
 
 
         // When an item has both an image and a video, only the image path runs.
         if (notifications.get(position).getArabicImage()!=null){
             playerView.setVisibility(View.GONE);
+            holder.imageView.setVisibility(View.VISIBLE);
             RequestCreator requestCreator = Picasso.with(context).load(notifications.get(position).getArabicImage());
             requestCreator.fit();
             requestCreator.into(holder.imageView);
@@ -116,6 +114,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     public class NotificationViewHolder extends RecyclerView.ViewHolder {
         private TextView createdAtView, textView;
         private ImageView imageView;
+        private YouTubePlayerView playerView;
 
         public NotificationViewHolder(View v) {
             super(v);

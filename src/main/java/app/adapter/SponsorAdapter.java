@@ -44,11 +44,6 @@ public class SponsorAdapter extends RecyclerView.Adapter {
     private int lastBound=-1;
     private boolean animateItems=true;
 
-    /**
-     * Set by every view holder constructor, so it refers to the player of the most recently
-     * created holder.
-     */
-    YouTubePlayerView playerView;
     public SponsorAdapter(Context context, List<CampaignItem> list, int spanCount) {
         this.context = context;
         sponsors = list;
@@ -67,6 +62,8 @@ public class SponsorAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
         SponsorViewHolder holder = (SponsorViewHolder) viewHolder;
+        // The bound row's own player.
+        YouTubePlayerView playerView = holder.playerView;
         SharedPreferences sharedPreferences=context.getSharedPreferences("sharedinfoo",Context.MODE_PRIVATE);
 
         holder.detailsView.setText(sponsors.get(position).getDetails());
@@ -80,6 +77,7 @@ public class SponsorAdapter extends RecyclerView.Adapter {
         // When an item has both an image and a video, only the image path runs.
         if (sponsors.get(position).getImage()!=null){
             playerView.setVisibility(View.GONE);
+            holder.imageView.setVisibility(View.VISIBLE);
             RequestCreator requestCreator = Picasso.with(context).load(sponsors.get(position).getImage());
             requestCreator.fit();
             requestCreator.into(holder.imageView);
@@ -121,6 +119,7 @@ public class SponsorAdapter extends RecyclerView.Adapter {
         private Button detailsButton;
 
         private ImageView imageView;
+        private YouTubePlayerView playerView;
 
         public SponsorViewHolder(View v) {
             super(v);

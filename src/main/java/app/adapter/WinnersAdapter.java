@@ -41,11 +41,6 @@ public class WinnersAdapter extends RecyclerView.Adapter {
      */
     private int lastBound=-1;
     private boolean animateItems=true;
-    /**
-     * Overwritten by every view holder constructor, so it points at the last created holder's
-     * player.
-     */
-    YouTubePlayerView playerView;
     public WinnersAdapter(Context context, List<CampaignItem> list, int spanCount) {
         this.context = context;
         winners = list;
@@ -63,6 +58,8 @@ public class WinnersAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WinnersViewHolder holder = (WinnersViewHolder) viewHolder;
+        // The bound row's own player.
+        YouTubePlayerView playerView = holder.playerView;
         SharedPreferences sharedPreferences=context.getSharedPreferences("sharedinfo",Context.MODE_PRIVATE);
 
         holder.detailsView.setText(winners.get(position).getDetails());
@@ -74,6 +71,7 @@ public class WinnersAdapter extends RecyclerView.Adapter {
         // When an item has both an image and a video, only the image path runs.
         if (winners.get(position).getImage()!=null){
             playerView.setVisibility(View.GONE);
+            holder.imageView.setVisibility(View.VISIBLE);
             RequestCreator requestCreator = Picasso.with(context).load(winners.get(position).getImage());
             requestCreator.fit();
             requestCreator.into(holder.imageView);
@@ -113,6 +111,7 @@ public class WinnersAdapter extends RecyclerView.Adapter {
     public class WinnersViewHolder extends RecyclerView.ViewHolder {
         private TextView titleView, detailsView,sponsorTitleView;
         private ImageView imageView;
+        private YouTubePlayerView playerView;
         public WinnersViewHolder(View v) {
             super(v);
             titleView = (TextView) v.findViewById(R.id.Title);

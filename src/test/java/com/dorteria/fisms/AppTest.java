@@ -1,5 +1,6 @@
 package com.dorteria.fisms;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -7,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 
@@ -79,5 +84,29 @@ public abstract class AppTest {
         }
         Host.idleUntil(() -> shadowOf(player).getLastLoadedUrl() != null);
         return shadowOf(player).getLastLoadedUrl();
+    }
+
+    /** Repeats the list's items so rows scroll out and back into recycled holders. */
+    protected static JsonArray repeat(JsonArray items, int times) {
+        JsonArray all = new JsonArray();
+        for (int i = 0; i < times; i++) {
+            all.addAll(items);
+        }
+        return all;
+    }
+
+    /** Scrolls to the end and back; each row shows its own item's image or video, or neither. */
+    protected static void assertMediaWhileScrolling(RecyclerView list, JsonArray items, String image, String video) throws Exception {
+        for (int target : new int[] {items.size() - 1, 0}) {
+            list.scrollToPosition(target);
+            Host.idleUntil(() -> list.findViewHolderForAdapterPosition(target) != null);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                JsonObject item = items.get(list.getChildAdapterPosition(row)).getAsJsonObject();
+                assertEquals(item.has(image) ? View.VISIBLE : View.GONE, row.findViewById(R.id.image).getVisibility());
+                assertEquals(!item.has(image) && item.has(video) ? View.VISIBLE : View.GONE,
+                        row.findViewById(R.id.youtube_player_view).getVisibility());
+            }
+        }
     }
 }

@@ -125,6 +125,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.image).getVisibility());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.youtube_player_view).getVisibility());
         assertTrue(playerCommand(list.getChildAt(1)).contains("cueVideo('M7lc1UVf-VE'"));
+        assertEquals(1, ((TextView) list.getChildAt(2).findViewById(R.id.text)).getUrls().length);
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.image).getVisibility());
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.youtube_player_view).getVisibility());
 
@@ -132,5 +133,16 @@ public class MainScreenTest extends AppTest {
         main.findViewById(R.id.btnnotifications).performClick();
         Host.idleUntil(() -> main.findViewById(R.id.lstnoti) != list && main.findViewById(R.id.lstnoti).getVisibility() == View.GONE);
         assertNotNull(main.findViewById(R.id.lstnoti));
+    }
+
+    @Test
+    public void notificationRowsBoundAgainWhileScrollingShowTheirOwnMedia() throws Exception {
+        signIn("01011111111");
+        JsonArray notifications = repeat(server.seed.getAsJsonArray("notifications"), 4);
+        server.seed.add("notifications", notifications);
+        openHome();
+        main.findViewById(R.id.btnnotifications).performClick();
+        Host.idleUntil(() -> main.findViewById(R.id.lstnoti) != null && ((RecyclerView) main.findViewById(R.id.lstnoti)).getChildCount() > 0);
+        assertMediaWhileScrolling(main.findViewById(R.id.lstnoti), notifications, "ArImage", "ArVideo");
     }
 }

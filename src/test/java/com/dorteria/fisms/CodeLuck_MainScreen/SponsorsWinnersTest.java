@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorteria.fisms.AppTest;
 import com.dorteria.fisms.R;
 import com.dorteria.fisms.Welcome.Splash_CodeLuck;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ public class SponsorsWinnersTest extends AppTest {
     private static RecyclerView rows(RecyclerView list) throws Exception {
         awaitReplies();
         Host.idleUntil(() -> list.getChildCount() == 3);
+        return list;
+    }
+
+    private static RecyclerView rows(RecyclerView list, JsonArray items) throws Exception {
+        awaitReplies();
+        Host.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == items.size());
         return list;
     }
 
@@ -102,5 +109,16 @@ public class SponsorsWinnersTest extends AppTest {
         assertMedia(list.getChildAt(0), View.VISIBLE, View.GONE);
         assertTrue(playerCommand(list.getChildAt(1)).contains("cueVideo('M7lc1UVf-VE'"));
         assertMedia(list.getChildAt(2), View.GONE, View.GONE);
+    }
+
+    @Test
+    public void rowsBoundAgainWhileScrollingShowTheirOwnMedia() throws Exception {
+        signIn("01022222222");
+        JsonArray sponsors = repeat(server.seed.getAsJsonArray("sponsors"), 4);
+        server.seed.add("sponsors", sponsors);
+        assertMediaWhileScrolling(rows(Robolectric.buildActivity(Sponsors_CodeLuck.class).setup().get().listView, sponsors), sponsors, "Image", "Video");
+        JsonArray winners = repeat(server.seed.getAsJsonArray("winners"), 4);
+        server.seed.add("winners", winners);
+        assertMediaWhileScrolling(rows(Robolectric.buildActivity(Winners_CodeLuck.class).setup().get().listView, winners), winners, "Image", "Video");
     }
 }
