@@ -68,7 +68,7 @@ public class ViewAnimator {
                     view.setAlpha(0.f);
 
                     AnimatorSet animatorSetRight = new AnimatorSet();
-                    ObjectAnimator translateRight = ObjectAnimator.ofFloat(view, "translationX", view.getX() + 400f, 0f);
+                    ObjectAnimator translateRight = ObjectAnimator.ofFloat(view, "translationX", view.getTranslationX(), 0f);
                     ObjectAnimator objectAnimatorRight = ObjectAnimator.ofFloat(view, "alpha", 1f);
                     ObjectAnimator.ofFloat(view, "alpha", 0f).start();
                     translateRight.setStartDelay(150);
@@ -133,7 +133,7 @@ public class ViewAnimator {
                     view.setAlpha(0.f);
 
                     AnimatorSet animatorSetRight = new AnimatorSet();
-                    ObjectAnimator translateRight = ObjectAnimator.ofFloat(view, "translationX", view.getX() + 400f, 0f);
+                    ObjectAnimator translateRight = ObjectAnimator.ofFloat(view, "translationX", view.getTranslationX(), 0f);
                     ObjectAnimator objectAnimatorRight = ObjectAnimator.ofFloat(view, "alpha", 1f);
                     ObjectAnimator.ofFloat(view, "alpha", 0f).start();
                     translateRight.setStartDelay((position + 1) * 150L);

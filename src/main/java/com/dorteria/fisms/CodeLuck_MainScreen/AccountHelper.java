@@ -64,7 +64,7 @@ public class AccountHelper {
      */
     public static void checkLocationSettings(Context context) {
         // A new GoogleApiClient is built and connected on every call. LocationSettingsCallback
-        // receives the outcome of the settings check.
+        // receives the outcome of the settings check and disconnects the client.
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
         builder.addApi(LocationServices.API);
         GoogleApiClient googleApiClient = builder.build();
@@ -76,7 +76,7 @@ public class AccountHelper {
         LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
         settingsBuilder.addLocationRequest(locationRequest);
         settingsBuilder.setAlwaysShow(true);
-        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, settingsBuilder.build()).setResultCallback(new LocationSettingsCallback(context));
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, settingsBuilder.build()).setResultCallback(new LocationSettingsCallback(context, googleApiClient));
     }
 
     /**

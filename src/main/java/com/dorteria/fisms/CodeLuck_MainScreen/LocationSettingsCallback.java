@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.IntentSender;
 import android.util.Log;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
@@ -16,13 +17,17 @@ import com.google.android.gms.location.LocationSettingsResult;
  */
 final class LocationSettingsCallback implements ResultCallback {
     final Context context;
+    final GoogleApiClient googleApiClient;
 
-    LocationSettingsCallback(Context context) {
+    LocationSettingsCallback(Context context, GoogleApiClient googleApiClient) {
         this.context = context;
+        this.googleApiClient = googleApiClient;
     }
 
     @Override // com.google.android.gms.common.api.ResultCallback
     public void onResult(Result result) {
+        // The check is done: the client that ran it is no longer needed.
+        googleApiClient.disconnect();
         Status status = ((LocationSettingsResult) result).getStatus();
         int statusCode = status.getStatusCode();
         // These are Google Play services status codes. 0 (SUCCESS) only logs, 6

@@ -53,9 +53,7 @@ public class Login_CodeLuck extends AppCompatActivity {
      * Shows the alert dialog with the given message.
      */
     static void showAlertDialog(Login_CodeLuck activity, String message) {
-        // requestWindowFeature(1) removes the title and must come before setContentView. The same
-        // Dialog from onCreate is reused for every alert.
-        activity.dialog.requestWindowFeature(1);
+        // The same Dialog from onCreate, where its title was removed, is reused for every alert.
         activity.dialog.setContentView(R.layout.login_codeluck_dialog);
         Objects.requireNonNull(activity.dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
         activity.dialog.setCancelable(false);
@@ -97,6 +95,8 @@ public class Login_CodeLuck extends AppCompatActivity {
         // The token is read once here and sent with every login request made from this screen.
         this.deviceToken = FirebaseInstanceId.getInstance().getToken();
         this.dialog = new Dialog(this);
+        // requestWindowFeature(1) removes the title and must come before any setContentView.
+        this.dialog.requestWindowFeature(1);
         this.submitButton.setOnClickListener(new SubmitClickListener(this));
     }
 }

@@ -1,6 +1,9 @@
 package com.dorteria.fisms.LoginCodeLuck;
 
+import android.widget.Toast;
+
 import app.api.UserResponse;
+import com.dorteria.fisms.R;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -18,15 +21,16 @@ class OtpResponseCallback implements Callback<UserResponse> {
 
     @Override // retrofit2.Callback
     public void onFailure(Call<UserResponse> call, Throwable throwable) {
-        // A failed call only dismisses the loader; no alert is shown.
+        // A failed call dismisses the loader and says that no answer came.
         activity.progressLoader.dismiss();
+        Toast.makeText(activity, activity.getString(R.string.ConnectionError), Toast.LENGTH_SHORT).show();
     }
 
     @Override // retrofit2.Callback
     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
         activity.progressLoader.dismiss();
-        // Non-2xx responses, and answers other than "OTP", "Later" or "Invaild", close the loader
-        // and show nothing.
+        // Answers other than "OTP", "Later" or "Invaild" close the loader and show nothing;
+        // a non-2xx response says that no answer came.
         if (response.isSuccessful()) {
             if (response.body().getResponse().equals("OTP")) {
                 Login_CodeLuck.showAlertDialog(activity, response.body().getArTextInAlert());
@@ -45,6 +49,8 @@ class OtpResponseCallback implements Callback<UserResponse> {
                 // reached.
                 activity.okButton.setVisibility(8);
             }
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.ConnectionError), Toast.LENGTH_SHORT).show();
         }
     }
 }

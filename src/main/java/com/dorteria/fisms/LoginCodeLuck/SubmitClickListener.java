@@ -22,15 +22,15 @@ class SubmitClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         ((InputMethodManager) activity.getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(Objects.requireNonNull(activity.getCurrentFocus()).getWindowToken(), 0);
-        // The raw text is saved before validation, so mobile also holds rejected input.
-        activity.mobile = activity.mobileInput.getText().toString();
-        // The blank check trims but the length check counts spaces. 11 spaces give Required, while
-        // one space followed by ten digits counts as 11 and is sent.
+        // The trimmed text is saved before validation, so mobile also holds rejected input.
+        activity.mobile = activity.mobileInput.getText().toString().trim();
+        // Both checks ignore surrounding spaces: 11 spaces give Required, and 11 digits with a
+        // space around them are sent without it.
         if (TextUtils.isEmpty(activity.mobileInput.getText().toString().trim())) {
             EditText editText = activity.mobileInput;
             editText.setError(activity.getString(R.string.Required));
             return;
-        } else if (activity.mobileInput.length() == 11) {
+        } else if (activity.mobile.length() == 11) {
             Login_CodeLuck.sendLoginRequest(activity);
             return;
         } else {

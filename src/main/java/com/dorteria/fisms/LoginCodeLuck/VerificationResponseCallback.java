@@ -2,6 +2,7 @@ package com.dorteria.fisms.LoginCodeLuck;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import app.api.UserResponse;
 
@@ -49,17 +50,20 @@ class VerificationResponseCallback implements Callback<UserResponse> {
             else if (response.body().getResponse().equals("Later")
                     || response.body().getResponse().equals("Invaild"))
             {
-                // Only "Later" and "Invaild" show an alert; any other response string, or a
-                // non-2xx reply, leaves the screen unchanged.
+                // Only "Later" and "Invaild" show an alert; any other response string leaves the
+                // screen unchanged.
                 Verification_CodeLuck.showAlertDialog(verificationActivity, response.body().getArTextInAlert());
                 verificationActivity.okButton.setVisibility(View.GONE);
 
             }
+        } else {
+            Toast.makeText(verificationActivity, verificationActivity.getString(R.string.ConnectionError), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<UserResponse> call, Throwable t) {
         verificationActivity.progressLoader.dismiss();
+        Toast.makeText(verificationActivity, verificationActivity.getString(R.string.ConnectionError), Toast.LENGTH_SHORT).show();
     }
 }

@@ -64,9 +64,8 @@ public class Verification_CodeLuck extends AppCompatActivity {
      * Shows the alert dialog with the given message.
      */
     static void showAlertDialog(Verification_CodeLuck activity, String message) {
-        // requestWindowFeature(1) removes the title and must come before setContentView. The
-        // Dialog is the one created in onCreate.
-        activity.dialog.requestWindowFeature(1);
+        // The Dialog is the one created in onCreate, where its title was removed; each alert
+        // replaces its content.
         activity.dialog.setContentView(R.layout.login_codeluck_dialog);
         Objects.requireNonNull(activity.dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
         activity.dialog.setCancelable(false);
@@ -100,6 +99,8 @@ public class Verification_CodeLuck extends AppCompatActivity {
         setContentView(R.layout.activity_verification_codeluck);
         this.progressLoader = new LoadingDialog(this);
         this.dialog = new Dialog(this);
+        // requestWindowFeature(1) removes the title and must come before any setContentView.
+        this.dialog.requestWindowFeature(1);
         this.prefs = getSharedPreferences("sharedinfoo", 0);
         // This is the number OtpResponseCallback saved under "Mobile". It is "" if the login
         // screen never stored one.
@@ -148,9 +149,9 @@ public class Verification_CodeLuck extends AppCompatActivity {
             String obj = editable.toString();
             switch (digitField.getId()) {
                 case R.id.et1:
-                    // Any change in boxes 1 to 5 hides the verify button. It reappears only when
-                    // box 6 changes to one character again.
-                    verifyButton.setVisibility(8);
+                    // A change in boxes 1 to 5 shows the verify button only while all six boxes
+                    // hold one character each.
+                    verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
                     if (obj.length() == 1) {
                         digit2.requestFocus();
                         return;
@@ -158,7 +159,7 @@ public class Verification_CodeLuck extends AppCompatActivity {
                     // Box 1 has no previous box, so clearing it moves focus nowhere.
                     return;
                 case R.id.et2:
-                    verifyButton.setVisibility(8);
+                    verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
                     if (obj.length() == 1) {
                         digit3.requestFocus();
                         return;
@@ -170,7 +171,7 @@ public class Verification_CodeLuck extends AppCompatActivity {
                         return;
                     }
                 case R.id.et3:
-                    verifyButton.setVisibility(8);
+                    verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
                     if (obj.length() == 1) {
                         digit4.requestFocus();
                         return;
@@ -182,7 +183,7 @@ public class Verification_CodeLuck extends AppCompatActivity {
                         return;
                     }
                 case R.id.et4:
-                    verifyButton.setVisibility(8);
+                    verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
                     if (obj.length() == 1) {
                         digit5.requestFocus();
                         return;
@@ -194,7 +195,7 @@ public class Verification_CodeLuck extends AppCompatActivity {
                         return;
                     }
                 case R.id.et5:
-                    verifyButton.setVisibility(8);
+                    verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
                     if (obj.length() == 1) {
                         digit6.requestFocus();
                         return;
@@ -206,7 +207,7 @@ public class Verification_CodeLuck extends AppCompatActivity {
                         return;
                     }
                 case R.id.et6:
-                    // The button's visibility depends on box 6 alone. One character shows it (0 is
+                    // A change in box 6 goes by box 6 alone. One character shows it (0 is
                     // VISIBLE) and hides the keyboard; clearing the box hides it and moves focus
                     // back to box 5.
                     if (obj.length() == 1) {
@@ -226,6 +227,11 @@ public class Verification_CodeLuck extends AppCompatActivity {
                 default:
                     return;
             }
+        }
+
+        private boolean allDigitsFilled() {
+            return digit1.length() == 1 && digit2.length() == 1 && digit3.length() == 1
+                    && digit4.length() == 1 && digit5.length() == 1 && digit6.length() == 1;
         }
 
         @Override // android.text.TextWatcher

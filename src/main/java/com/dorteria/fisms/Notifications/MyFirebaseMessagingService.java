@@ -74,17 +74,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * BitmapFactory cannot decode.
      */
     public Bitmap downloadBitmap(String url) {
+        HttpURLConnection urlConnection = null;
         try {
             URL uri = new URL(url);
-            HttpURLConnection urlConnection = (HttpURLConnection) uri
+            urlConnection = (HttpURLConnection) uri
                     .openConnection();
             urlConnection.setDoInput(true);
             urlConnection.connect();
             InputStream input = urlConnection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
             return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Releases the connection whether the download succeeded or failed.
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }

@@ -17,8 +17,10 @@ import android.widget.TextView;
 
 import com.dorteria.fisms.AppTest;
 import com.dorteria.fisms.R;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -59,7 +61,7 @@ public class FriendsTest extends AppTest {
         main = tapFriends(true, false);
         assertNull(shadowOf(main).getNextStartedActivity());
         PendingIntent settings = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-        new LocationSettingsCallback(main).onResult(new LocationSettingsResult(new Status(6, "off", settings), null));
+        new LocationSettingsCallback(main, new GoogleApiClient.Builder(main).addApi(LocationServices.API).build()).onResult(new LocationSettingsResult(new Status(6, "off", settings), null));
         assertEquals(1, shadowOf(main).getLastIntentSenderRequest().requestCode);
     }
 

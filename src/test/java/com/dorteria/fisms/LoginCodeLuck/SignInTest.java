@@ -102,6 +102,9 @@ public class SignInTest extends AppTest {
         assertEquals(server.seed.getAsJsonObject("texts").get("BadCode").getAsString(),
                 ((TextView) verification.dialog.findViewById(R.id.txtalert)).getText().toString());
         assertEquals(View.GONE, verification.okButton.getVisibility());
+        verification.verifyButton.performClick();
+        awaitReplies();
+        assertTrue(verification.dialog.isShowing());
         assertTrue(context.getSharedPreferences("sharedinfoo", 0).getString("hash", "").isEmpty());
         verification.onBackPressed();
         assertTrue(verification.isFinishing());
