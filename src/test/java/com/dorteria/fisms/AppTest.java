@@ -95,8 +95,9 @@ public abstract class AppTest {
         return all;
     }
 
-    /** Scrolls to the end and back; each row shows its own item's image or video, or neither. */
+    /** Once the list holds the items, scrolls to the end and back; each row shows its own item's image or video, or neither. */
     protected static void assertMediaWhileScrolling(RecyclerView list, JsonArray items, String image, String video) throws Exception {
+        Host.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == items.size());
         for (int target : new int[] {items.size() - 1, 0}) {
             list.scrollToPosition(target);
             Host.idleUntil(() -> list.findViewHolderForAdapterPosition(target) != null);

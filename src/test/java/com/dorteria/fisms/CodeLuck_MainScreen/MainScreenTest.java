@@ -138,11 +138,11 @@ public class MainScreenTest extends AppTest {
     @Test
     public void notificationRowsBoundAgainWhileScrollingShowTheirOwnMedia() throws Exception {
         signIn("01011111111");
-        JsonArray notifications = repeat(server.seed.getAsJsonArray("notifications"), 4);
+        JsonArray notifications = repeat(server.seed.getAsJsonArray("notifications"), 8);
         server.seed.add("notifications", notifications);
         openHome();
         main.findViewById(R.id.btnnotifications).performClick();
-        Host.idleUntil(() -> main.findViewById(R.id.lstnoti) != null && ((RecyclerView) main.findViewById(R.id.lstnoti)).getChildCount() > 0);
+        Host.idleUntil(() -> main.findViewById(R.id.lstnoti) != null);
         assertMediaWhileScrolling(main.findViewById(R.id.lstnoti), notifications, "ArImage", "ArVideo");
     }
 }

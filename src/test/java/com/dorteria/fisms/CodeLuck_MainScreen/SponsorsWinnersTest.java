@@ -39,12 +39,6 @@ public class SponsorsWinnersTest extends AppTest {
         return list;
     }
 
-    private static RecyclerView rows(RecyclerView list, JsonArray items) throws Exception {
-        awaitReplies();
-        Host.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == items.size());
-        return list;
-    }
-
     private SponsorDetails_CodeLuck details(int sponsorId) throws Exception {
         Intent intent = new Intent(context, SponsorDetails_CodeLuck.class).putExtra("key", sponsorId);
         SponsorDetails_CodeLuck details = Robolectric.buildActivity(SponsorDetails_CodeLuck.class, intent).setup().get();
@@ -116,9 +110,9 @@ public class SponsorsWinnersTest extends AppTest {
         signIn("01022222222");
         JsonArray sponsors = repeat(server.seed.getAsJsonArray("sponsors"), 4);
         server.seed.add("sponsors", sponsors);
-        assertMediaWhileScrolling(rows(Robolectric.buildActivity(Sponsors_CodeLuck.class).setup().get().listView, sponsors), sponsors, "Image", "Video");
+        assertMediaWhileScrolling(Robolectric.buildActivity(Sponsors_CodeLuck.class).setup().get().listView, sponsors, "Image", "Video");
         JsonArray winners = repeat(server.seed.getAsJsonArray("winners"), 4);
         server.seed.add("winners", winners);
-        assertMediaWhileScrolling(rows(Robolectric.buildActivity(Winners_CodeLuck.class).setup().get().listView, winners), winners, "Image", "Video");
+        assertMediaWhileScrolling(Robolectric.buildActivity(Winners_CodeLuck.class).setup().get().listView, winners, "Image", "Video");
     }
 }
