@@ -35,7 +35,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
      */
     private static List<LocalizedContent> notifications;
     private Context context;
-    private int spanCount=0;
+    private int animationType=0;
     /**
      * Highest position animated so far. -1 means none yet, so each position animates only the
      * first time it is bound.
@@ -43,11 +43,11 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     private int lastBound=-1;
     private boolean animateItems=true;
 
-    public NotificationAdapter(Context context, List<LocalizedContent> list, int spanCount) {
+    public NotificationAdapter(Context context, List<LocalizedContent> list, int animationType) {
         this.context = context;
         notifications = list;
         LayoutInflater.from(this.context);
-        this.spanCount=spanCount;
+        this.animationType=animationType;
 
     }
 
@@ -98,7 +98,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         // position does not animate again.
         if (position > lastBound) {
 
-            ViewAnimator.playEntranceAnimation(itemView, animateItems ? position : -1, spanCount);
+            ViewAnimator.playEntranceAnimation(itemView, animateItems ? position : -1, animationType);
 
             lastBound = position;
         }

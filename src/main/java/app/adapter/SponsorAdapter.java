@@ -36,7 +36,7 @@ public class SponsorAdapter extends RecyclerView.Adapter {
      */
     static List<CampaignItem> sponsors;
    Context context;
-    private int spanCount=0;
+    private int animationType=0;
     /**
      * Highest position animated so far. -1 means none yet, so each position animates only on its
      * first bind.
@@ -44,11 +44,11 @@ public class SponsorAdapter extends RecyclerView.Adapter {
     private int lastBound=-1;
     private boolean animateItems=true;
 
-    public SponsorAdapter(Context context, List<CampaignItem> list, int spanCount) {
+    public SponsorAdapter(Context context, List<CampaignItem> list, int animationType) {
         this.context = context;
         sponsors = list;
         LayoutInflater.from(this.context);
-        this.spanCount=spanCount;
+        this.animationType=animationType;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class SponsorAdapter extends RecyclerView.Adapter {
         // not re-animated.
         if (position > lastBound) {
 
-            ViewAnimator.playEntranceAnimation(itemView, animateItems ? position : -1, spanCount);
+            ViewAnimator.playEntranceAnimation(itemView, animateItems ? position : -1, animationType);
 
             lastBound = position;
         }

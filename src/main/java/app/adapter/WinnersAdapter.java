@@ -34,18 +34,18 @@ public class WinnersAdapter extends RecyclerView.Adapter {
      */
     private static List<CampaignItem> winners;
     private Context context;
-    private int spanCount=0;
+    private int animationType=0;
     /**
      * Highest position animated so far. -1 means none yet, so each position animates only on its
      * first bind.
      */
     private int lastBound=-1;
     private boolean animateItems=true;
-    public WinnersAdapter(Context context, List<CampaignItem> list, int spanCount) {
+    public WinnersAdapter(Context context, List<CampaignItem> list, int animationType) {
         this.context = context;
         winners = list;
         LayoutInflater.from(this.context);
-        this.spanCount=spanCount;
+        this.animationType=animationType;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class WinnersAdapter extends RecyclerView.Adapter {
         // animated again.
         if (position > lastBound) {
 
-            ViewAnimator.playEntranceAnimation(itemView, animateItems ? position : -1, spanCount);
+            ViewAnimator.playEntranceAnimation(itemView, animateItems ? position : -1, animationType);
 
             lastBound = position;
         }

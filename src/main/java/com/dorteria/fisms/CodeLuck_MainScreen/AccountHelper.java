@@ -37,10 +37,10 @@ public class AccountHelper {
      * Requests location updates from the device, or asks for the location permission.
      *
      * @param context The calling context; must be an Activity when the permission is missing.
-     * @param mobile The user identifier sent along with the location.
-     * @param type The number sent along with the location.
+     * @param hash The session hash sent along with the location.
+     * @param userId The user id sent along with the location.
      */
-    public static void requestLocationUpdates(Context context, String mobile, int type) {
+    public static void requestLocationUpdates(Context context, String hash, int userId) {
         // Either location permission returning 0 is enough to start updates. Each call registers a
         // new LocationUpdateCallback on the main looper, and that callback removes itself after
         // its first result.
@@ -49,7 +49,7 @@ public class AccountHelper {
             locationRequest.setPriority(100);
             locationRequest.setInterval(10000L);
             locationRequest.setFastestInterval(3000L);
-            LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, new LocationUpdateCallback(context, mobile, type), Looper.getMainLooper());
+            LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, new LocationUpdateCallback(context, hash, userId), Looper.getMainLooper());
             return;
         }
         // Without permission the context is cast to Activity and only fine location is requested,

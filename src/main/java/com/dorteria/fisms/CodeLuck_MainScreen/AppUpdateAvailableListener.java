@@ -19,7 +19,7 @@ class AppUpdateAvailableListener implements OnSuccessListener<AppUpdateInfo> {
     public void onSuccess(AppUpdateInfo appUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
             try {
-                this.activity.apiClient.startUpdateFlowForResult(appUpdateInfo, 0, this.activity, 190);
+                this.activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, this.activity, 190);
             } catch (IntentSender.SendIntentException e) {
                 // A failed start is only printed, and the app carries on without updating.
                 e.printStackTrace();

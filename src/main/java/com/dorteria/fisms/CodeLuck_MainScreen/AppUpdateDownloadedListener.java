@@ -16,7 +16,7 @@ class AppUpdateDownloadedListener implements InstallStateUpdatedListener {
     @Override
     public void onStateUpdate(InstallState state) {
         if (state.installStatus() == 11) {
-            this.activity.apiClient.completeUpdate();
+            this.activity.appUpdateManager.completeUpdate();
         }
     }
 }

@@ -14,7 +14,7 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         int sdkInt = Build.VERSION.SDK_INT;
         // finishAndRemoveTask closes this activity and also removes its task from recents, not
         // only the top screen.

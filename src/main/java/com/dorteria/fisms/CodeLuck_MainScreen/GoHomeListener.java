@@ -16,7 +16,7 @@ class GoHomeListener implements DialogInterface.OnClickListener {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Finishing first and then starting a fresh Main_CodeLuck_Activity rebuilds the main
         // screen from onCreate rather than returning to this instance.
         activity.finish();

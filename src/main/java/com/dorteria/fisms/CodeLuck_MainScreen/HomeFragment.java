@@ -38,7 +38,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
     ImageView mapButton;
     Dialog dialog;
     FloatingActionButton fab;
-    LoadingDialog apiClient;
+    LoadingDialog progressLoader;
     SharedPreferences prefs;
     ApiService api;
     int userId;
@@ -52,13 +52,13 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
     /**
      * Starts empty rather than null, so it has a value before any response arrives.
      */
-    String winnerName="";
+    String shareText="";
     CoordinatorLayout rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home__code_luck, container, false);
-        apiClient = new LoadingDialog(requireActivity());
+        progressLoader = new LoadingDialog(requireActivity());
         prefs = requireActivity().getSharedPreferences("sharedinfoo", Context.MODE_PRIVATE);
         userId = prefs.getInt("id", 0);
         hash = prefs.getString("hash", "");
@@ -71,7 +71,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         shareButton = (ImageView) view.findViewById(R.id.btnshare);
         mapButton = (ImageView) view.findViewById(R.id.btnmap);
         rootView = (CoordinatorLayout) view.findViewById(R.id.parent_view);
-        // Hidden here. SponsorDetailsCallback shows it only on a "Done" response.
+        // Hidden here. HomeResponseCallback shows it only on a "Done" response.
         rootView.setVisibility(View.GONE);
 
         shareButton.setOnClickListener(new ShareClickListener(this));
@@ -81,9 +81,9 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         if (userId > 1) {
             sponsorTitleView.setOnClickListener(new SponsorClickListener(this));
         }
-        api = ApiService.Factory.create(apiClient, ApiService.class);
+        api = ApiService.Factory.create(progressLoader, ApiService.class);
         // Every view the callback writes to must be assigned before this request starts.
-        api.getHome(hash, userId).enqueue(new SponsorDetailsCallback(this));
+        api.getHome(hash, userId).enqueue(new HomeResponseCallback(this));
         return view;
     }
 
@@ -100,8 +100,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        TextView qbContent = dialog.findViewById(R.id.txtalert);
-        qbContent.setText(msg);
+        TextView alertText = dialog.findViewById(R.id.txtalert);
+        alertText.setText(msg);
         fab = dialog.findViewById(R.id.fabdialog);
         fab.setOnClickListener(new DialogDismissListener(this));
         dialog.show();

@@ -20,7 +20,7 @@ class InviteResponseCallback implements Callback<UserResponse> {
     @Override
     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
         // The loader is dismissed on both success and failure.
-        this.activity.apiClient.dismiss();
+        this.activity.progressLoader.dismiss();
         if (response.isSuccessful()) {
             if (response.body().getResponse().equals("Invalid")) {
                 this.activity.showAlert(response.body().getArTextInAlert());
@@ -56,6 +56,6 @@ class InviteResponseCallback implements Callback<UserResponse> {
 
     @Override
     public void onFailure(Call<UserResponse> call, Throwable t) {
-        this.activity.apiClient.dismiss();
+        this.activity.progressLoader.dismiss();
     }
 }

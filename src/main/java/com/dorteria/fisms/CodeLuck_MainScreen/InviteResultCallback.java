@@ -18,7 +18,7 @@ class InviteResultCallback implements Callback<UserResponse> {
     @Override
     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
         // The loader is dismissed whatever the result.
-        this.activity.apiClient.dismiss();
+        this.activity.progressLoader.dismiss();
         if (response.isSuccessful()) {
             if (response.body().getResponse().equals("Invalid") || response.body().getResponse().equals("Done")) {
                 this.activity.showAlert(response.body().getArTextInAlert());
@@ -30,6 +30,6 @@ class InviteResultCallback implements Callback<UserResponse> {
 
     @Override
     public void onFailure(Call<UserResponse> call, Throwable t) {
-        this.activity.apiClient.dismiss();
+        this.activity.progressLoader.dismiss();
     }
 }

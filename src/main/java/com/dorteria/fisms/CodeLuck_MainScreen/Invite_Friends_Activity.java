@@ -38,7 +38,7 @@ public class Invite_Friends_Activity extends AppCompatActivity {
     EditText codeInput;
     ImageView logoView;
     String pendingText;
-    LoadingDialog apiClient;
+    LoadingDialog progressLoader;
     Dialog dialog;
     FloatingActionButton fab;
     SharedPreferences prefs;
@@ -47,7 +47,7 @@ public class Invite_Friends_Activity extends AppCompatActivity {
     ApiService api;
 
     void sendInvitationCode(String code) {
-        api = ApiService.Factory.create(apiClient, ApiService.class);
+        api = ApiService.Factory.create(progressLoader, ApiService.class);
         api.submitFriendCode(hash, userId, code).enqueue(new InviteResultCallback(this));
     }
 
@@ -57,8 +57,8 @@ public class Invite_Friends_Activity extends AppCompatActivity {
         dialog.setContentView(R.layout.home_egy_pass_dialog);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
-        TextView qbContent = dialog.findViewById(R.id.txtalert);
-        qbContent.setText(msg);
+        TextView alertText = dialog.findViewById(R.id.txtalert);
+        alertText.setText(msg);
         fab = dialog.findViewById(R.id.fabdialog);
         fab.setOnClickListener(new InviteCloseClickListener(this));
         dialog.show();
@@ -82,10 +82,10 @@ public class Invite_Friends_Activity extends AppCompatActivity {
         prefs = getSharedPreferences("sharedinfoo", MODE_PRIVATE);
         userId = prefs.getInt("id", 0);
         hash = prefs.getString("hash", "");
-        apiClient = new LoadingDialog(this);
+        progressLoader = new LoadingDialog(this);
         logoView.setOnClickListener(new InviteHomeClickListener(this));
         findViewById(R.id.btnsubmit).setOnClickListener(new InviteSubmitClickListener(this));
-        api = ApiService.Factory.create(apiClient, ApiService.class);
+        api = ApiService.Factory.create(progressLoader, ApiService.class);
         api.getProfile(hash, userId, 1).enqueue(new InviteResponseCallback(this));
     }
 }

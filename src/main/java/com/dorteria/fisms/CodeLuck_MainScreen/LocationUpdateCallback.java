@@ -14,16 +14,16 @@ import app.api.ApiService;
  */
 final class LocationUpdateCallback extends LocationCallback {
     final Context context;
-    final String mobile;
-    final int type;
+    final String hash;
+    final int userId;
 
     /**
-     * str is the mobile value and i the type number; both go to getUserLocation unchanged.
+     * hash is the session hash and userId the user id; both go to getUserLocation unchanged.
      */
-    LocationUpdateCallback(Context context, String str, int i) {
+    LocationUpdateCallback(Context context, String hash, int userId) {
         this.context = context;
-        this.mobile = str;
-        this.type = i;
+        this.hash = hash;
+        this.userId = userId;
     }
 
     @Override // com.google.android.gms.location.LocationCallback
@@ -33,10 +33,10 @@ final class LocationUpdateCallback extends LocationCallback {
         // Only the last location in the batch is used; with 3 locations that is index 2. A null or
         // empty result skips both the static fields and the upload.
         if (locationResult != null && locationResult.getLocations().size() > 0) {
-            int size = locationResult.getLocations().size() - 1;
-            AccountHelper.latitude = locationResult.getLocations().get(size).getLatitude();
-            AccountHelper.longitude = locationResult.getLocations().get(size).getLongitude();
-            ApiClient.getClient().create(ApiService.class).getUserLocation(mobile, type, AccountHelper.latitude, AccountHelper.longitude).enqueue(new NoOpResponseCallback(this));
+            int lastIndex = locationResult.getLocations().size() - 1;
+            AccountHelper.latitude = locationResult.getLocations().get(lastIndex).getLatitude();
+            AccountHelper.longitude = locationResult.getLocations().get(lastIndex).getLongitude();
+            ApiClient.getClient().create(ApiService.class).getUserLocation(hash, userId, AccountHelper.latitude, AccountHelper.longitude).enqueue(new NoOpResponseCallback(this));
         }
     }
 }

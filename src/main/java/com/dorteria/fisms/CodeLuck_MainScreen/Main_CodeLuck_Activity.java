@@ -28,7 +28,7 @@ public class Main_CodeLuck_Activity extends AppCompatActivity {
      * The store's update manager. One set before onCreate (a host's stand-in for the store) is
      * kept.
      */
-    AppUpdateManager apiClient;
+    AppUpdateManager appUpdateManager;
     String userHash;
     int userId;
     Intent intent;
@@ -61,11 +61,11 @@ public class Main_CodeLuck_Activity extends AppCompatActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.flmain, new HomeFragment()).commit();
         }
-        if (apiClient == null) {
-            apiClient = AppUpdateManagerFactory.create(this);
+        if (appUpdateManager == null) {
+            appUpdateManager = AppUpdateManagerFactory.create(this);
         }
-        apiClient.registerListener(new AppUpdateDownloadedListener(this));
-        apiClient.getAppUpdateInfo().addOnSuccessListener(new AppUpdateAvailableListener(this));
+        appUpdateManager.registerListener(new AppUpdateDownloadedListener(this));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateAvailableListener(this));
     }
 
     @Override

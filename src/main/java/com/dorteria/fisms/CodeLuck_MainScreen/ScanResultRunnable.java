@@ -6,11 +6,11 @@ import com.google.zxing.Result;
  * Runnable for processing scanned QR code on UI thread.
  */
 class ScanResultRunnable implements Runnable {
-    final QrDecodeListener scanner;
+    final QrDecodeListener decodeListener;
     final Result result;
 
     ScanResultRunnable(QrDecodeListener qrDecodeListener, Result result) {
-        this.scanner = qrDecodeListener;
+        this.decodeListener = qrDecodeListener;
         this.result = result;
     }
 
@@ -18,8 +18,8 @@ class ScanResultRunnable implements Runnable {
     public void run() {
         // The decoded text is stored and the scanner view hidden (8 is GONE) before
         // handleScannedCode runs, so luckCode is already set when that method reads it.
-        scanner.activity.luckCode = this.result.getText();
-        scanner.activity.scannerView.setVisibility(8);
-        ScannerQR_CodeLuck.handleScannedCode(scanner.activity);
+        decodeListener.activity.luckCode = this.result.getText();
+        decodeListener.activity.scannerView.setVisibility(8);
+        ScannerQR_CodeLuck.handleScannedCode(decodeListener.activity);
     }
 }

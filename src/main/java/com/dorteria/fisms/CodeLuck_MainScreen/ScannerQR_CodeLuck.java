@@ -32,7 +32,7 @@ public class ScannerQR_CodeLuck extends AppCompatActivity {
     String luckCode, hash;
     CodeScanner codeScanner;
     CodeScannerView scannerView;
-    LoadingDialog apiClient;
+    LoadingDialog progressLoader;
     Dialog dialog;
     int userId;
     ApiService api;
@@ -47,7 +47,7 @@ public class ScannerQR_CodeLuck extends AppCompatActivity {
 
     // Sends the scanned code to the server
     void checkLuckCode() {
-        api = ApiService.Factory.create(apiClient, ApiService.class);
+        api = ApiService.Factory.create(progressLoader, ApiService.class);
         api.submitScan(hash, userId, luckCode, 1).enqueue(new ScannerResponseCallback(this));
     }
 
@@ -65,8 +65,8 @@ public class ScannerQR_CodeLuck extends AppCompatActivity {
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        TextView qbContent = dialog.findViewById(R.id.txtalert);
-        qbContent.setText(msg);
+        TextView alertText = dialog.findViewById(R.id.txtalert);
+        alertText.setText(msg);
         fab = dialog.findViewById(R.id.fabdialog);
         fab.setOnClickListener(new ScannerCloseClickListener(this));
         dialog.show();
@@ -88,7 +88,7 @@ public class ScannerQR_CodeLuck extends AppCompatActivity {
         // still sent.
         userId = prefs.getInt("id", 0);
         hash = prefs.getString("hash", "");
-        apiClient = new LoadingDialog(this);
+        progressLoader = new LoadingDialog(this);
         codeScanner = new CodeScanner(this, scannerView);
         codeScanner.setDecodeCallback(new QrDecodeListener(this));
         scannerView.setOnClickListener(new ScannerStartClickListener(this));

@@ -21,7 +21,7 @@ class ScannerResponseCallback implements Callback<UserResponse> {
 
     @Override
     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-        this.activity.apiClient.dismiss();
+        this.activity.progressLoader.dismiss();
         if (response.isSuccessful()) {
             if (response.body().getResponse().equals("Invalid")) {
                 this.activity.showMessageDialog(response.body().getArTextInAlert());
@@ -37,6 +37,6 @@ class ScannerResponseCallback implements Callback<UserResponse> {
 
     @Override
     public void onFailure(Call<UserResponse> call, Throwable t) {
-        this.activity.apiClient.dismiss();
+        this.activity.progressLoader.dismiss();
     }
 }

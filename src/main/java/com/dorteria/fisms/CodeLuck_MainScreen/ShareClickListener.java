@@ -17,7 +17,7 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, fragment.winnerName);
+        intent.putExtra(Intent.EXTRA_TEXT, fragment.shareText);
         fragment.startActivity(Intent.createChooser(intent, null));
     }
 }

@@ -22,7 +22,7 @@ class SponsorDetailsResponseCallback implements Callback<UserResponse> {
 
     @Override
     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-        this.activity.apiClient.dismiss();
+        this.activity.progressLoader.dismiss();
         if (response.isSuccessful()) {
             if (response.body().getResponse().equals("Invalid")) {
                 this.activity.showMessageDialog(response.body().getArTextInAlert());
@@ -51,6 +51,6 @@ class SponsorDetailsResponseCallback implements Callback<UserResponse> {
 
     @Override
     public void onFailure(Call<UserResponse> call, Throwable t) {
-        this.activity.apiClient.dismiss();
+        this.activity.progressLoader.dismiss();
     }
 }

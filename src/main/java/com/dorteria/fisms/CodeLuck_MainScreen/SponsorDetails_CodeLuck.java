@@ -34,7 +34,7 @@ public class SponsorDetails_CodeLuck extends AppCompatActivity {
     FloatingActionButton fab;
     CardView card;
     YouTubePlayerView playerView;
-    LoadingDialog apiClient;
+    LoadingDialog progressLoader;
     SharedPreferences prefs;
     int userId,sponsorId;
     String hash;
@@ -54,8 +54,8 @@ public class SponsorDetails_CodeLuck extends AppCompatActivity {
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        TextView qbContent = dialog.findViewById(R.id.txtalert);
-        qbContent.setText(msg);
+        TextView alertText = dialog.findViewById(R.id.txtalert);
+        alertText.setText(msg);
         fab = dialog.findViewById(R.id.fabdialog);
         fab.setOnClickListener(new SponsorDetailsDismissListener(this));
         dialog.show();
@@ -78,7 +78,7 @@ public class SponsorDetails_CodeLuck extends AppCompatActivity {
         if (extras != null) {
             sponsorId = extras.getInt("key");
         }
-        apiClient = new LoadingDialog(this);
+        progressLoader = new LoadingDialog(this);
         card = findViewById(R.id.cardview);
         titleView = findViewById(R.id.Title);
         detailsView = findViewById(R.id.Details);
@@ -92,7 +92,7 @@ public class SponsorDetails_CodeLuck extends AppCompatActivity {
         logoView.setOnClickListener(new SponsorDetailsHomeClickListener(this));
         // The card stays hidden until the sponsor details response fills it.
         card.setVisibility(View.GONE);
-        api = ApiService.Factory.create(apiClient, ApiService.class);
+        api = ApiService.Factory.create(progressLoader, ApiService.class);
         // The request goes out as soon as the views and stored credentials are ready. Its response
         // callback needs every field assigned above.
         api.getSponsorDetails(hash, userId, sponsorId, 1).enqueue(new SponsorDetailsResponseCallback(this));

@@ -19,7 +19,7 @@ class SponsorsResponseCallback implements Callback<UserResponse> {
 
     @Override
     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-        this.activity.apiClient.dismiss();
+        this.activity.progressLoader.dismiss();
         if (response.isSuccessful()) {
             if (response.body().getResponse().equals("Invalid")) {
                 this.activity.showMessageDialog(response.body().getArTextInAlert());
@@ -27,7 +27,7 @@ class SponsorsResponseCallback implements Callback<UserResponse> {
                 AccountHelper.logout(this.activity);
             } else if (response.body().getResponse().equals("Done")) {
                 this.activity.sponsors = response.body().getSponsorsList();
-                this.activity.adapter = new SponsorAdapter(this.activity, this.activity.sponsors, this.activity.page);
+                this.activity.adapter = new SponsorAdapter(this.activity, this.activity.sponsors, this.activity.animationType);
                 this.activity.listView.setAdapter(this.activity.adapter);
             }
         }
@@ -35,6 +35,6 @@ class SponsorsResponseCallback implements Callback<UserResponse> {
 
     @Override
     public void onFailure(Call<UserResponse> call, Throwable t) {
-        this.activity.apiClient.dismiss();
+        this.activity.progressLoader.dismiss();
     }
 }

@@ -30,8 +30,8 @@ import java.util.Objects;
 public class Sponsors_CodeLuck extends AppCompatActivity {
     ImageView logoView;
     RecyclerView listView;
-    LoadingDialog apiClient;
-    int page = 0;
+    LoadingDialog progressLoader;
+    int animationType = 0;
     SponsorAdapter adapter;
     List<CampaignItem> sponsors;
     SharedPreferences prefs;
@@ -54,8 +54,8 @@ public class Sponsors_CodeLuck extends AppCompatActivity {
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        TextView qbContent = dialog.findViewById(R.id.txtalert);
-        qbContent.setText(msg);
+        TextView alertText = dialog.findViewById(R.id.txtalert);
+        alertText.setText(msg);
         fab = dialog.findViewById(R.id.fabdialog);
         fab.setOnClickListener(new SponsorsDismissListener(this));
         dialog.show();
@@ -68,7 +68,7 @@ public class Sponsors_CodeLuck extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sponsors_code_luck);
         listView = findViewById(R.id.lstsponsors);
-        apiClient = new LoadingDialog(this);
+        progressLoader = new LoadingDialog(this);
         prefs = this.getSharedPreferences("sharedinfoo", MODE_PRIVATE);
         // Falls back to id 0 and an empty hash when nothing is stored. These values go to the
         // server unchanged.
@@ -80,7 +80,7 @@ public class Sponsors_CodeLuck extends AppCompatActivity {
         listView.setHasFixedSize(true);
         // Turning off nested scrolling leaves the list scrolling together with its parent.
         listView.setNestedScrollingEnabled(false);
-        api = ApiService.Factory.create(apiClient, ApiService.class);
+        api = ApiService.Factory.create(progressLoader, ApiService.class);
         api.getSponsorList(hash, userId, 1).enqueue(new SponsorsResponseCallback(this));
     }
 }

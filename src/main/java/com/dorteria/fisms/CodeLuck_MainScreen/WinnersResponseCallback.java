@@ -19,7 +19,7 @@ class WinnersResponseCallback implements Callback<UserResponse> {
 
     @Override
     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-        this.activity.apiClient.dismiss();
+        this.activity.progressLoader.dismiss();
         if (response.isSuccessful()) {
             if (response.body().getResponse().equals("Invalid")) {
                 this.activity.showMessageDialog(response.body().getArTextInAlert());
@@ -27,7 +27,7 @@ class WinnersResponseCallback implements Callback<UserResponse> {
                 AccountHelper.logout(this.activity);
             } else if (response.body().getResponse().equals("Done")) {
                 this.activity.winners = response.body().getSponsorsList();
-                this.activity.adapter = new WinnersAdapter(this.activity, this.activity.winners, this.activity.page);
+                this.activity.adapter = new WinnersAdapter(this.activity, this.activity.winners, this.activity.animationType);
                 this.activity.listView.setAdapter(this.activity.adapter);
             }
         }
@@ -35,6 +35,6 @@ class WinnersResponseCallback implements Callback<UserResponse> {
 
     @Override
     public void onFailure(Call<UserResponse> call, Throwable t) {
-        this.activity.apiClient.dismiss();
+        this.activity.progressLoader.dismiss();
     }
 }

@@ -30,8 +30,8 @@ import java.util.Objects;
 public class Winners_CodeLuck extends AppCompatActivity {
     ImageView logoView;
     RecyclerView listView;
-    LoadingDialog apiClient;
-    int page = 0;
+    LoadingDialog progressLoader;
+    int animationType = 0;
     WinnersAdapter adapter;
     List<CampaignItem> winners;
     SharedPreferences prefs;
@@ -54,8 +54,8 @@ public class Winners_CodeLuck extends AppCompatActivity {
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        TextView qbContent = dialog.findViewById(R.id.txtalert);
-        qbContent.setText(msg);
+        TextView alertText = dialog.findViewById(R.id.txtalert);
+        alertText.setText(msg);
         fab = dialog.findViewById(R.id.fabdialog);
         fab.setOnClickListener(new WinnersDismissListener(this));
         dialog.show();
@@ -67,7 +67,7 @@ public class Winners_CodeLuck extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_winners_code_luck);
-        apiClient = new LoadingDialog(this);
+        progressLoader = new LoadingDialog(this);
         prefs = getSharedPreferences("sharedinfoo", MODE_PRIVATE);
         userId = prefs.getInt("id", 0);
         hash = prefs.getString("hash", "");
@@ -78,7 +78,7 @@ public class Winners_CodeLuck extends AppCompatActivity {
         listView.setHasFixedSize(true);
         // Turning off nested scrolling leaves the list scrolling together with its parent.
         listView.setNestedScrollingEnabled(false);
-        api = ApiService.Factory.create(apiClient, ApiService.class);
+        api = ApiService.Factory.create(progressLoader, ApiService.class);
         api.getWinnersList(hash, userId, 1).enqueue(new WinnersResponseCallback(this));
     }
 }

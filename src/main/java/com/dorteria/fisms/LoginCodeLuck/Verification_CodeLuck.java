@@ -146,13 +146,13 @@ public class Verification_CodeLuck extends AppCompatActivity {
         public void afterTextChanged(Editable editable) {
             // Each box holds one character. Length 1 moves focus forward, length 0 (cleared) moves
             // it back, and any other length, such as a paste, leaves focus where it is.
-            String obj = editable.toString();
+            String text = editable.toString();
             switch (digitField.getId()) {
                 case R.id.et1:
                     // A change in boxes 1 to 5 shows the verify button only while all six boxes
                     // hold one character each.
                     verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
-                    if (obj.length() == 1) {
+                    if (text.length() == 1) {
                         digit2.requestFocus();
                         return;
                     }
@@ -160,11 +160,11 @@ public class Verification_CodeLuck extends AppCompatActivity {
                     return;
                 case R.id.et2:
                     verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
-                    if (obj.length() == 1) {
+                    if (text.length() == 1) {
                         digit3.requestFocus();
                         return;
                     } else {
-                        if (obj.length() == 0) {
+                        if (text.length() == 0) {
                             digit1.requestFocus();
                             return;
                         }
@@ -172,11 +172,11 @@ public class Verification_CodeLuck extends AppCompatActivity {
                     }
                 case R.id.et3:
                     verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
-                    if (obj.length() == 1) {
+                    if (text.length() == 1) {
                         digit4.requestFocus();
                         return;
                     } else {
-                        if (obj.length() == 0) {
+                        if (text.length() == 0) {
                             digit2.requestFocus();
                             return;
                         }
@@ -184,11 +184,11 @@ public class Verification_CodeLuck extends AppCompatActivity {
                     }
                 case R.id.et4:
                     verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
-                    if (obj.length() == 1) {
+                    if (text.length() == 1) {
                         digit5.requestFocus();
                         return;
                     } else {
-                        if (obj.length() == 0) {
+                        if (text.length() == 0) {
                             digit3.requestFocus();
                             return;
                         }
@@ -196,11 +196,11 @@ public class Verification_CodeLuck extends AppCompatActivity {
                     }
                 case R.id.et5:
                     verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
-                    if (obj.length() == 1) {
+                    if (text.length() == 1) {
                         digit6.requestFocus();
                         return;
                     } else {
-                        if (obj.length() == 0) {
+                        if (text.length() == 0) {
                             digit4.requestFocus();
                             return;
                         }
@@ -210,12 +210,12 @@ public class Verification_CodeLuck extends AppCompatActivity {
                     // A change in box 6 goes by box 6 alone. One character shows it (0 is
                     // VISIBLE) and hides the keyboard; clearing the box hides it and moves focus
                     // back to box 5.
-                    if (obj.length() == 1) {
+                    if (text.length() == 1) {
                         verifyButton.setVisibility(0);
                         ((InputMethodManager) Verification_CodeLuck.this.getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(Objects.requireNonNull(Verification_CodeLuck.this.getCurrentFocus()).getWindowToken(), 0);
                         return;
                     } else {
-                        if (obj.length() == 0) {
+                        if (text.length() == 0) {
                             Verification_CodeLuck.this.verifyButton.setVisibility(8);
                             digit5.requestFocus();
                             return;
@@ -235,11 +235,11 @@ public class Verification_CodeLuck extends AppCompatActivity {
         }
 
         @Override // android.text.TextWatcher
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override // android.text.TextWatcher
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
     }
 }

@@ -111,9 +111,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         noti++;
         NotificationCountApplication.setUnreadCount(noti);
         SharedPreferences sp = getSharedPreferences("sharedinfo", MODE_PRIVATE);
-        SharedPreferences.Editor Ed = sp.edit();
-        Ed.putInt("noti", noti);
-        Ed.apply();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putInt("noti", noti);
+        editor.apply();
 
         // Both branches open Main_CodeLuck_Activity; click_action does not change the target.
         if("someactivity".equals(clickAction))

@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.Objects;
 
 public class NotificationsFragment extends Fragment {
-    LoadingDialog retrofitClient;
-    int userId, pendingCount=0;
+    LoadingDialog progressLoader;
+    int userId, animationType=0;
     SharedPreferences userPrefs;
     String userHash;
     ApiService notificationsService;
@@ -43,7 +43,7 @@ public class NotificationsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notifications__makwajy, container, false);
 
-        retrofitClient = new LoadingDialog(getActivity());
+        progressLoader = new LoadingDialog(getActivity());
         // Reads the session stored after verification. Missing entries default to id 0 and an
         // empty hash, and these defaults are still sent in the request below.
         userPrefs = requireActivity().getSharedPreferences("sharedinfoo", 0);
@@ -53,7 +53,7 @@ public class NotificationsFragment extends Fragment {
         notificationsList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         notificationsList.setHasFixedSize(true);
         notificationsList.setNestedScrollingEnabled(false);
-        notificationsService = ApiService.Factory.create(retrofitClient, ApiService.class);
+        notificationsService = ApiService.Factory.create(progressLoader, ApiService.class);
         // The request runs on every view creation, so each time the view is rebuilt the list is
         // fetched again.
         notificationsService.getNotifications(userHash, userId, 1).enqueue(new NotificationsResponseCallback(this));

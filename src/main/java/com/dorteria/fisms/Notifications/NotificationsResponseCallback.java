@@ -27,7 +27,7 @@ class NotificationsResponseCallback implements Callback<UserResponse> {
 
     @Override
     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
-        fragment.retrofitClient.dismiss();
+        fragment.progressLoader.dismiss();
         if (response.isSuccessful()) {
             if (response.body().getResponse().equals("Invalid")) {
                 fragment.showDialog(response.body().getArTextInAlert());
@@ -37,7 +37,7 @@ class NotificationsResponseCallback implements Callback<UserResponse> {
             } else if (response.body().getResponse().equals("Done")) {
                 UserResponse noti = response.body();
                 fragment.notifications = noti.getNotifications();
-                fragment.adapter = new NotificationAdapter(fragment.getActivity(), fragment.notifications, fragment.pendingCount);
+                fragment.adapter = new NotificationAdapter(fragment.getActivity(), fragment.notifications, fragment.animationType);
                 // An empty list hides the RecyclerView instead of attaching an adapter.
                 if (fragment.adapter.getItemCount() != 0) {
                     fragment.notificationsList.setAdapter(fragment.adapter);
@@ -51,6 +51,6 @@ class NotificationsResponseCallback implements Callback<UserResponse> {
 
     @Override
     public void onFailure(Call<UserResponse> call, Throwable t) {
-        fragment.retrofitClient.dismiss();
+        fragment.progressLoader.dismiss();
     }
 }

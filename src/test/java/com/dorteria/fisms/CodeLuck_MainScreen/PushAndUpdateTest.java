@@ -54,7 +54,7 @@ public class PushAndUpdateTest extends AppTest {
     private FakeAppUpdateManager openMainWith(FakeAppUpdateManager store) throws Exception {
         signIn("01055555555");
         ActivityController<Main_CodeLuck_Activity> main = Robolectric.buildActivity(Main_CodeLuck_Activity.class);
-        main.get().apiClient = store;
+        main.get().appUpdateManager = store;
         main.setup();
         awaitReplies();
         return store;

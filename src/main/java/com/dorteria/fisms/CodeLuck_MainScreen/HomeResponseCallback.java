@@ -15,17 +15,17 @@ import retrofit2.Response;
  * Handles the home response. Only "Invalid", "OUT" and "Done" lead to action; any other value, or
  * a false response.isSuccessful(), only dismisses the loader.
  */
-class SponsorDetailsCallback implements Callback<UserResponse> {
+class HomeResponseCallback implements Callback<UserResponse> {
     final HomeFragment fragment;
 
-    SponsorDetailsCallback(HomeFragment fragment) {
+    HomeResponseCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
         // The loader is dismissed first on both success and failure.
-        this.fragment.apiClient.dismiss();
+        this.fragment.progressLoader.dismiss();
         if (response.isSuccessful()) {
             if (response.body().getResponse().equals("Invalid")) {
                 this.fragment.showMessageDialog(response.body().getArTextInAlert());
@@ -35,7 +35,7 @@ class SponsorDetailsCallback implements Callback<UserResponse> {
                 // The root layout becomes visible only on "Done", so the share and map buttons
                 // stay hidden before that.
                 this.fragment.rootView.setVisibility(View.VISIBLE);
-                this.fragment.winnerName = response.body().getShareGift();
+                this.fragment.shareText = response.body().getShareGift();
                 this.fragment.titleView.setText(response.body().getGift().getTitle());
                 this.fragment.dateView.setText(response.body().getGift().getShowDate());
                 this.fragment.detailsView.setText(response.body().getGift().getDetails());
@@ -67,6 +67,6 @@ class SponsorDetailsCallback implements Callback<UserResponse> {
 
     @Override
     public void onFailure(Call<UserResponse> call, Throwable t) {
-        this.fragment.apiClient.dismiss();
+        this.fragment.progressLoader.dismiss();
     }
 }
