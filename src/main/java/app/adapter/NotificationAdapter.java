@@ -118,10 +118,10 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
         public NotificationViewHolder(View v) {
             super(v);
-            createdAtView = (TextView) v.findViewById(R.id.createat);
-            textView = (TextView) v.findViewById(R.id.text);
-            imageView = (ImageView) v.findViewById(R.id.image);
-            playerView =(YouTubePlayerView)v.findViewById(R.id.youtube_player_view);
+            createdAtView = v.findViewById(R.id.createat);
+            textView = v.findViewById(R.id.text);
+            imageView = v.findViewById(R.id.image);
+            playerView = v.findViewById(R.id.youtube_player_view);
 
         }
     }

@@ -123,11 +123,11 @@ public class SponsorAdapter extends RecyclerView.Adapter {
 
         public SponsorViewHolder(View v) {
             super(v);
-            titleView = (TextView) v.findViewById(R.id.Title);
-            detailsView = (TextView) v.findViewById(R.id.Details);
-            detailsButton = (Button) v.findViewById(R.id.btndetails);
-            imageView = (ImageView) v.findViewById(R.id.image);
-           playerView =(YouTubePlayerView)v.findViewById(R.id.youtube_player_view);
+            titleView = v.findViewById(R.id.Title);
+            detailsView = v.findViewById(R.id.Details);
+            detailsButton = v.findViewById(R.id.btndetails);
+            imageView = v.findViewById(R.id.image);
+           playerView = v.findViewById(R.id.youtube_player_view);
 
 
 

@@ -114,11 +114,11 @@ public class WinnersAdapter extends RecyclerView.Adapter {
         private YouTubePlayerView playerView;
         public WinnersViewHolder(View v) {
             super(v);
-            titleView = (TextView) v.findViewById(R.id.Title);
-            detailsView = (TextView) v.findViewById(R.id.Details);
-            sponsorTitleView = (TextView) v.findViewById(R.id.SponsTitle);
-            imageView = (ImageView) v.findViewById(R.id.image);
-            playerView =(YouTubePlayerView)v.findViewById(R.id.youtube_player_view);
+            titleView = v.findViewById(R.id.Title);
+            detailsView = v.findViewById(R.id.Details);
+            sponsorTitleView = v.findViewById(R.id.SponsTitle);
+            imageView = v.findViewById(R.id.image);
+            playerView = v.findViewById(R.id.youtube_player_view);
 
         }
     }

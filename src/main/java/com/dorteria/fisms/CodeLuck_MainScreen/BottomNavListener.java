@@ -6,6 +6,7 @@ import android.view.MenuItem;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.dorteria.fisms.R;
@@ -32,9 +33,9 @@ class BottomNavListener implements BottomNavigationView.OnNavigationItemSelected
         int id = menuItem.getItemId();
         if (id == R.id.action_home) {
             // Put the home fragment into the main frame
-            androidx.fragment.app.FragmentTransaction beginTransaction = this.activity.getSupportFragmentManager().beginTransaction();
-            beginTransaction.replace(R.id.flmain, new HomeFragment());
-            beginTransaction.commit();
+            FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.flmain, new HomeFragment());
+            transaction.commit();
             return true;
         }
         if (id == R.id.action_friends) {
@@ -52,8 +53,7 @@ class BottomNavListener implements BottomNavigationView.OnNavigationItemSelected
                 // Location updates start before the invite screen opens and carry the activity's
                 // userHash and userId.
                 AccountHelper.requestLocationUpdates(this.activity, this.activity.userHash, this.activity.userId);
-                Main_CodeLuck_Activity mainActivity = this.activity;
-                mainActivity.intent = new Intent(mainActivity, Invite_Friends_Activity.class);
+                this.activity.intent = new Intent(this.activity, Invite_Friends_Activity.class);
                 this.activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 this.activity.startActivity(this.activity.intent);
             }
@@ -64,21 +64,17 @@ class BottomNavListener implements BottomNavigationView.OnNavigationItemSelected
             return true;
         }
         if (id == R.id.action_winners) {
-            Main_CodeLuck_Activity mainActivity2 = this.activity;
-            mainActivity2.intent = new Intent(mainActivity2, Winners_CodeLuck.class);
+            this.activity.intent = new Intent(this.activity, Winners_CodeLuck.class);
             this.activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
-            Main_CodeLuck_Activity mainActivity3 = this.activity;
-            mainActivity3.startActivity(mainActivity3.intent);
+            this.activity.startActivity(this.activity.intent);
             return true;
         }
         if (id != R.id.action_info) {
             return false;
         }
-        Main_CodeLuck_Activity mainActivity4 = this.activity;
-        mainActivity4.intent = new Intent(mainActivity4, Sponsors_CodeLuck.class);
+        this.activity.intent = new Intent(this.activity, Sponsors_CodeLuck.class);
         this.activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
-        Main_CodeLuck_Activity mainActivity5 = this.activity;
-        mainActivity5.startActivity(mainActivity5.intent);
+        this.activity.startActivity(this.activity.intent);
         return true;
     }
 }

@@ -1,7 +1,6 @@
 package com.dorteria.fisms.CodeLuck_MainScreen;
 
 import android.content.DialogInterface;
-import android.os.Build;
 
 /**
  * Dialog button listener that closes the app's task.
@@ -15,7 +14,6 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int which) {
-        int sdkInt = Build.VERSION.SDK_INT;
         // finishAndRemoveTask closes this activity and also removes its task from recents, not
         // only the top screen.
         activity.finishAndRemoveTask();

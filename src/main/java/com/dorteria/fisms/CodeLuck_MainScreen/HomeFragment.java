@@ -62,15 +62,15 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         prefs = requireActivity().getSharedPreferences("sharedinfoo", Context.MODE_PRIVATE);
         userId = prefs.getInt("id", 0);
         hash = prefs.getString("hash", "");
-        photoView = (ImageView) view.findViewById(R.id.imageview);
-        dateView = (TextView) view.findViewById(R.id.showdate);
-        titleView = (TextView) view.findViewById(R.id.title);
-        detailsView = (TextView) view.findViewById(R.id.details);
-        targetView = (TextView) view.findViewById(R.id.target);
-        sponsorTitleView = (TextView) view.findViewById(R.id.sponstitle);
-        shareButton = (ImageView) view.findViewById(R.id.btnshare);
-        mapButton = (ImageView) view.findViewById(R.id.btnmap);
-        rootView = (CoordinatorLayout) view.findViewById(R.id.parent_view);
+        photoView = view.findViewById(R.id.imageview);
+        dateView = view.findViewById(R.id.showdate);
+        titleView = view.findViewById(R.id.title);
+        detailsView = view.findViewById(R.id.details);
+        targetView = view.findViewById(R.id.target);
+        sponsorTitleView = view.findViewById(R.id.sponstitle);
+        shareButton = view.findViewById(R.id.btnshare);
+        mapButton = view.findViewById(R.id.btnmap);
+        rootView = view.findViewById(R.id.parent_view);
         // Hidden here. HomeResponseCallback shows it only on a "Done" response.
         rootView.setVisibility(View.GONE);
 

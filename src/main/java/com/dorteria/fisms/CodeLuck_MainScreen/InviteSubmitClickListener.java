@@ -21,8 +21,7 @@ class InviteSubmitClickListener implements View.OnClickListener {
         // Input that is only whitespace counts as empty and gets the Required error. The text that
         // is sent is the untrimmed text, spaces included.
         if (TextUtils.isEmpty(this.activity.codeInput.getText().toString().trim())) {
-            Invite_Friends_Activity invite_Friends_Activity = this.activity;
-            invite_Friends_Activity.codeInput.setError(this.activity.getString(R.string.Required));
+            this.activity.codeInput.setError(this.activity.getString(R.string.Required));
             return;
         }
         this.activity.sendInvitationCode(invitationCode);

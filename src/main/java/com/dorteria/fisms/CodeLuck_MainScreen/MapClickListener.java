@@ -20,7 +20,6 @@ class MapClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         // Names the exact target class, so no other app is offered to handle the view intent.
         intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-        HomeFragment homeFragment = this.fragment;
-        homeFragment.startActivity(intent);
+        this.fragment.startActivity(intent);
     }
 }

@@ -1,6 +1,5 @@
 package com.dorteria.fisms.LoginCodeLuck;
 
-import android.os.Build;
 import android.view.View;
 
 class CloseVerificationClickListener implements View.OnClickListener {
@@ -13,7 +12,6 @@ class CloseVerificationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int sdkInt = Build.VERSION.SDK_INT;
         // Finishes verification and removes the whole task from recents instead of going back to
         // login.
         verificationActivity.finishAndRemoveTask();

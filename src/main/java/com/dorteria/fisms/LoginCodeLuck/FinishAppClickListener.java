@@ -1,6 +1,5 @@
 package com.dorteria.fisms.LoginCodeLuck;
 
-import android.os.Build;
 import android.view.View;
 
 class FinishAppClickListener implements View.OnClickListener {
@@ -13,7 +12,6 @@ class FinishAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int sdkInt = Build.VERSION.SDK_INT;
         // Finishes this screen and also removes its task from the recents list.
         loginActivity.finishAndRemoveTask();
     }

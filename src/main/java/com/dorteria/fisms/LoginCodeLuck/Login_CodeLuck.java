@@ -3,7 +3,6 @@ package com.dorteria.fisms.LoginCodeLuck;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -45,7 +44,7 @@ public class Login_CodeLuck extends AppCompatActivity {
         ((InputMethodManager) activity.getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(Objects.requireNonNull(activity.getCurrentFocus()).getWindowToken(), 0);
         // The service is rebuilt with the loading dialog on every submit. OtpResponseCallback
         // dismisses that dialog on both success and failure.
-        activity.apiService = (ApiService) ApiService.Factory.create(activity.progressLoader, ApiService.class);
+        activity.apiService = ApiService.Factory.create(activity.progressLoader, ApiService.class);
         activity.apiService.checkUser(activity.mobile, activity.deviceToken, "Android").enqueue(new OtpResponseCallback(activity));
     }
 
@@ -64,8 +63,8 @@ public class Login_CodeLuck extends AppCompatActivity {
         layoutParams.width = -2;
         layoutParams.height = -2;
         ((TextView) activity.dialog.findViewById(R.id.txtalert)).setText(message);
-        activity.floatingButton = (FloatingActionButton) activity.dialog.findViewById(R.id.fabdialog);
-        activity.okButton = (Button) activity.dialog.findViewById(R.id.btnokey);
+        activity.floatingButton = activity.dialog.findViewById(R.id.fabdialog);
+        activity.okButton = activity.dialog.findViewById(R.id.btnokey);
         // The OK button is the way onward from this alert. The floating button starts hidden (8 is
         // GONE).
         activity.okButton.setOnClickListener(new LoginToVerificationClickListener(activity));
@@ -80,7 +79,6 @@ public class Login_CodeLuck extends AppCompatActivity {
         super.onBackPressed();
         // super.onBackPressed finishes the activity, and finishAndRemoveTask then removes the task
         // as well, so Back leaves the app.
-        int sdkInt = Build.VERSION.SDK_INT;
         finishAndRemoveTask();
     }
 
@@ -89,8 +87,8 @@ public class Login_CodeLuck extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_login_codeluck);
         this.progressLoader = new LoadingDialog(this);
-        this.mobileInput = (EditText) findViewById(R.id.txtmobile);
-        this.submitButton = (Button) findViewById(R.id.btnsubmit);
+        this.mobileInput = findViewById(R.id.txtmobile);
+        this.submitButton = findViewById(R.id.btnsubmit);
         getSharedPreferences("sharedinfoo", 0);
         // The token is read once here and sent with every login request made from this screen.
         this.deviceToken = FirebaseInstanceId.getInstance().getToken();

@@ -3,7 +3,6 @@ package com.dorteria.fisms.LoginCodeLuck;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
 import com.dorteria.fisms.R;
 
@@ -27,15 +26,13 @@ class SubmitClickListener implements View.OnClickListener {
         // Both checks ignore surrounding spaces: 11 spaces give Required, and 11 digits with a
         // space around them are sent without it.
         if (TextUtils.isEmpty(activity.mobileInput.getText().toString().trim())) {
-            EditText editText = activity.mobileInput;
-            editText.setError(activity.getString(R.string.Required));
+            activity.mobileInput.setError(activity.getString(R.string.Required));
             return;
         } else if (activity.mobile.length() == 11) {
             Login_CodeLuck.sendLoginRequest(activity);
             return;
         } else {
-            EditText editText2 = activity.mobileInput;
-            editText2.setError(activity.getString(R.string.InvalidMobile));
+            activity.mobileInput.setError(activity.getString(R.string.InvalidMobile));
             return;
         }
     }

@@ -3,7 +3,6 @@ package com.dorteria.fisms.LoginCodeLuck;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -55,7 +54,7 @@ public class Verification_CodeLuck extends AppCompatActivity {
      */
     static void sendVerification(Verification_CodeLuck activity) {
         ((InputMethodManager) activity.getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(Objects.requireNonNull(activity.getCurrentFocus()).getWindowToken(), 0);
-        activity.apiService = (ApiService) ApiService.Factory.create(activity.progressLoader, ApiService.class);
+        activity.apiService = ApiService.Factory.create(activity.progressLoader, ApiService.class);
         // pinCode is sent as it is stored on the activity; the digit boxes are not read here.
         activity.apiService.login(activity.mobile, activity.deviceToken, "Android", activity.pinCode).enqueue(new VerificationResponseCallback(activity));
     }
@@ -76,8 +75,8 @@ public class Verification_CodeLuck extends AppCompatActivity {
         layoutParams.width = -2;
         layoutParams.height = -2;
         ((TextView) activity.dialog.findViewById(R.id.txtalert)).setText(message);
-        activity.fabDialog = (FloatingActionButton) activity.dialog.findViewById(R.id.fabdialog);
-        activity.okButton = (Button) activity.dialog.findViewById(R.id.btnokey);
+        activity.fabDialog = activity.dialog.findViewById(R.id.fabdialog);
+        activity.okButton = activity.dialog.findViewById(R.id.btnokey);
         // The floating button is the only control given a listener in this screen's alert.
         activity.fabDialog.setOnClickListener(new CloseVerificationClickListener(activity));
         activity.dialog.show();
@@ -89,7 +88,6 @@ public class Verification_CodeLuck extends AppCompatActivity {
         super.onBackPressed();
         // super.onBackPressed finishes the activity, and finishAndRemoveTask then removes the
         // whole task, so Back leaves the app.
-        int sdkInt = Build.VERSION.SDK_INT;
         finishAndRemoveTask();
     }
 
@@ -106,29 +104,23 @@ public class Verification_CodeLuck extends AppCompatActivity {
         // screen never stored one.
         this.mobile = this.prefs.getString("Mobile", "");
         this.deviceToken = FirebaseInstanceId.getInstance().getToken();
-        this.verifyButton = (Button) findViewById(R.id.btnverify);
-        this.pinField = (EditText) findViewById(R.id.txtpincode);
+        this.verifyButton = findViewById(R.id.btnverify);
+        this.pinField = findViewById(R.id.txtpincode);
         // The six boxes are in order. Each watcher receives its own box so afterTextChanged can
         // pick the neighbor to focus by the box's id.
-        this.digit1 = (TextInputEditText) findViewById(R.id.et1);
-        this.digit2 = (TextInputEditText) findViewById(R.id.et2);
-        this.digit3 = (TextInputEditText) findViewById(R.id.et3);
-        this.digit4 = (TextInputEditText) findViewById(R.id.et4);
-        this.digit5 = (TextInputEditText) findViewById(R.id.et5);
-        this.digit6 = (TextInputEditText) findViewById(R.id.et6);
+        this.digit1 = findViewById(R.id.et1);
+        this.digit2 = findViewById(R.id.et2);
+        this.digit3 = findViewById(R.id.et3);
+        this.digit4 = findViewById(R.id.et4);
+        this.digit5 = findViewById(R.id.et5);
+        this.digit6 = findViewById(R.id.et6);
         this.verifyButton.setOnClickListener(new OtpSubmitClickListener(this));
-        EditText editText = this.digit1;
-        editText.addTextChangedListener(new OtpDigitWatcher(editText));
-        EditText editText2 = this.digit2;
-        editText2.addTextChangedListener(new OtpDigitWatcher(editText2));
-        EditText editText3 = this.digit3;
-        editText3.addTextChangedListener(new OtpDigitWatcher(editText3));
-        EditText editText4 = this.digit4;
-        editText4.addTextChangedListener(new OtpDigitWatcher(editText4));
-        EditText editText5 = this.digit5;
-        editText5.addTextChangedListener(new OtpDigitWatcher(editText5));
-        EditText editText6 = this.digit6;
-        editText6.addTextChangedListener(new OtpDigitWatcher(editText6));
+        this.digit1.addTextChangedListener(new OtpDigitWatcher(this.digit1));
+        this.digit2.addTextChangedListener(new OtpDigitWatcher(this.digit2));
+        this.digit3.addTextChangedListener(new OtpDigitWatcher(this.digit3));
+        this.digit4.addTextChangedListener(new OtpDigitWatcher(this.digit4));
+        this.digit5.addTextChangedListener(new OtpDigitWatcher(this.digit5));
+        this.digit6.addTextChangedListener(new OtpDigitWatcher(this.digit6));
     }
 
     /**

@@ -52,13 +52,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
          // Keys missing from the data map come back as null and are passed on unchanged.
-         title= (String) remoteMessage.getData().get("title");
-         body= (String) remoteMessage.getData().get("body");
+         title= remoteMessage.getData().get("title");
+         body= remoteMessage.getData().get("body");
 
-         clickAction= (String) remoteMessage.getData().get("click_action");
-         imageUrl= (String) remoteMessage.getData().get("image");
-         tag= (String) remoteMessage.getData().get("tag");
-         String android_channel_id= (String) remoteMessage.getData().get("android_channel_id");
+         clickAction= remoteMessage.getData().get("click_action");
+         imageUrl= remoteMessage.getData().get("image");
+         tag= remoteMessage.getData().get("tag");
+         String android_channel_id= remoteMessage.getData().get("android_channel_id");
 
         // The download blocks until it finishes or fails. A null or unusable image URL gives a
         // null bitmap, which selects the plain notification.

@@ -35,8 +35,7 @@ class NotificationsResponseCallback implements Callback<UserResponse> {
                 // requireNonNull throws here if fragment.getActivity() returns null.
                 AccountHelper.logout(Objects.requireNonNull(fragment.getActivity()));
             } else if (response.body().getResponse().equals("Done")) {
-                UserResponse noti = response.body();
-                fragment.notifications = noti.getNotifications();
+                fragment.notifications = response.body().getNotifications();
                 fragment.adapter = new NotificationAdapter(fragment.getActivity(), fragment.notifications, fragment.animationType);
                 // An empty list hides the RecyclerView instead of attaching an adapter.
                 if (fragment.adapter.getItemCount() != 0) {
