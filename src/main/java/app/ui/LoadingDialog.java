@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.WindowManager;
 
@@ -36,9 +37,9 @@ public class LoadingDialog {
         builder.setView(this.activity.getLayoutInflater().inflate(R.layout.custom_dialog, null));
         builder.setCancelable(false);
         this.dialog = builder.create();
-        // Color 0 is fully transparent, so only the inflated layout shows and not the default
-        // dialog background.
-        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background, so only the inflated layout shows and not the default dialog
+        // background.
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         try {
             this.dialog.show();
         } catch (WindowManager.BadTokenException e) {

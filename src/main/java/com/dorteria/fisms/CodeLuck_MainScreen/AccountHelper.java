@@ -1,9 +1,11 @@
 package com.dorteria.fisms.CodeLuck_MainScreen;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import androidx.core.app.ActivityCompat;
@@ -41,12 +43,12 @@ public class AccountHelper {
      * @param userId The user id sent along with the location.
      */
     public static void requestLocationUpdates(Context context, String hash, int userId) {
-        // Either location permission returning 0 is enough to start updates. Each call registers a
+        // Either location permission being granted is enough to start updates. Each call registers a
         // new LocationUpdateCallback on the main looper, and that callback removes itself after
         // its first result.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.setPriority(100);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             locationRequest.setInterval(10000L);
             locationRequest.setFastestInterval(3000L);
             LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, new LocationUpdateCallback(context, hash, userId), Looper.getMainLooper());
@@ -54,7 +56,7 @@ public class AccountHelper {
         }
         // Without permission the context is cast to Activity and only fine location is requested,
         // under request code 1. No updates start from this call.
-        ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
     }
 
     /**
@@ -70,7 +72,7 @@ public class AccountHelper {
         GoogleApiClient googleApiClient = builder.build();
         googleApiClient.connect();
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequest.setInterval(10000L);
         locationRequest.setFastestInterval(5000L);
         LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
@@ -87,14 +89,13 @@ public class AccountHelper {
     public static void logout(Context context) {
         // clear() removes every key in "sharedinfoo", including Mobile and OTP, before the splash
         // screen starts.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("sharedinfoo", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("sharedinfoo", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.clear();
         edit.apply();
         Intent intent = new Intent(context, Splash_CodeLuck.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus FLAG_ACTIVITY_CLEAR_TASK (0x8000).
         // Earlier screens are dropped, so Back cannot return to them.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 }

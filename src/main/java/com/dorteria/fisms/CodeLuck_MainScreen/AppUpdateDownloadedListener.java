@@ -2,6 +2,7 @@ package com.dorteria.fisms.CodeLuck_MainScreen;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * Reacts to one status value only. All other values are ignored.
@@ -15,7 +16,7 @@ class AppUpdateDownloadedListener implements InstallStateUpdatedListener {
 
     @Override
     public void onStateUpdate(InstallState state) {
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             this.activity.appUpdateManager.completeUpdate();
         }
     }

@@ -1,6 +1,9 @@
 package com.dorteria.fisms.CodeLuck_MainScreen;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.view.MenuItem;
 
@@ -39,12 +42,12 @@ class BottomNavListener implements BottomNavigationView.OnNavigationItemSelected
             return true;
         }
         if (id == R.id.action_friends) {
-            // Permissions are requested only when neither location permission check returns 0;
+            // Permissions are requested only when neither location permission is granted;
             // either one alone lets the flow continue. The answer comes back to the activity under
             // request code 880.
-            if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0 && ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 880);
-            } else if (!((LocationManager) Objects.requireNonNull(this.activity.getSystemService("location"))).isProviderEnabled("gps")) {
+            if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 880);
+            } else if (!((LocationManager) Objects.requireNonNull(this.activity.getSystemService(Context.LOCATION_SERVICE))).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 // This branch means there is permission but the GPS provider is off. It prompts
                 // for location settings instead of opening the invite screen, so the user has to
                 // tap Friends again afterwards.

@@ -51,7 +51,7 @@ class HomeResponseCallback implements Callback<UserResponse> {
                     this.fragment.latitude = response.body().getGift().getLocationLat();
                     this.fragment.longitude = response.body().getGift().getLocationLong();
                 }
-                Linkify.addLinks(this.fragment.sponsorTitleView, 15);
+                Linkify.addLinks(this.fragment.sponsorTitleView, Linkify.ALL);
                 this.fragment.sponsorTitleView.setLinksClickable(true);
                 this.fragment.sponsorTitleView.setTextIsSelectable(false);
                 RequestCreator requestBuilder = Picasso.with(this.fragment.requireActivity()).load(response.body().getGift().getImage());

@@ -19,7 +19,7 @@ class InviteHomeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(this.activity, Main_CodeLuck_Activity.class);
         // setFlags overwrites any flags already on the intent instead of adding to them.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
         // The invite activity is finished before the main activity is started.
         activity.finish();

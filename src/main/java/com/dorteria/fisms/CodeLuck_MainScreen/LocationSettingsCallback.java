@@ -10,6 +10,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 /**
  * Callback for location settings result.
@@ -33,9 +34,9 @@ final class LocationSettingsCallback implements ResultCallback {
         // These are Google Play services status codes. 0 (SUCCESS) only logs, 6
         // (RESOLUTION_REQUIRED) shows the system dialog, and 8502 (SETTINGS_CHANGE_UNAVAILABLE) or
         // any other code just returns.
-        if (statusCode != 0) {
-            if (statusCode != 6) {
-                if (statusCode == 8502) {
+        if (statusCode != LocationSettingsStatusCodes.SUCCESS) {
+            if (statusCode != LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+                if (statusCode == LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE) {
                     Log.i("Constraints", "Location settings are inadequate, and cannot be fixed here. Dialog not created.");
                     return;
                 }

@@ -19,9 +19,9 @@ class ReturnToMainClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         Intent intent = new Intent(activity, Main_CodeLuck_Activity.class);
-        // These are the same NEW_TASK plus CLEAR_TASK flags (268468224), so the scanner and
-        // everything beneath it are cleared when the main screen starts.
-        intent.setFlags(268468224);
+        // With NEW_TASK plus CLEAR_TASK, the scanner and everything beneath it are cleared when
+        // the main screen starts.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
         activity.finish();
         activity.startActivity(intent);

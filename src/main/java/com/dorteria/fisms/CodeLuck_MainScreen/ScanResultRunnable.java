@@ -1,5 +1,7 @@
 package com.dorteria.fisms.CodeLuck_MainScreen;
 
+import android.view.View;
+
 import com.google.zxing.Result;
 
 /**
@@ -16,10 +18,10 @@ class ScanResultRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // The decoded text is stored and the scanner view hidden (8 is GONE) before
+        // The decoded text is stored and the scanner view hidden before
         // handleScannedCode runs, so luckCode is already set when that method reads it.
         decodeListener.activity.luckCode = this.result.getText();
-        decodeListener.activity.scannerView.setVisibility(8);
+        decodeListener.activity.scannerView.setVisibility(View.GONE);
         ScannerQR_CodeLuck.handleScannedCode(decodeListener.activity);
     }
 }

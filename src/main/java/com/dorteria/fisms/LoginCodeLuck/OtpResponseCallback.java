@@ -1,5 +1,7 @@
 package com.dorteria.fisms.LoginCodeLuck;
 
+import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import app.api.UserResponse;
@@ -36,7 +38,7 @@ class OtpResponseCallback implements Callback<UserResponse> {
                 Login_CodeLuck.showAlertDialog(activity, response.body().getArTextInAlert());
                 // The alert is shown before the number is saved. Verification_CodeLuck reads
                 // "Mobile" back in its onCreate.
-                activity.prefsEditor = activity.getApplication().getSharedPreferences("sharedinfoo", 0).edit();
+                activity.prefsEditor = activity.getApplication().getSharedPreferences("sharedinfoo", Context.MODE_PRIVATE).edit();
                 activity.prefsEditor.putString("Mobile", activity.mobile);
                 activity.prefsEditor.putString("OTP", "truee");
                 activity.prefsEditor.apply();
@@ -47,7 +49,7 @@ class OtpResponseCallback implements Callback<UserResponse> {
                 activity.floatingButton.show();
                 // For "Later" and "Invaild" the OK button is hidden, so its listener cannot be
                 // reached.
-                activity.okButton.setVisibility(8);
+                activity.okButton.setVisibility(View.GONE);
             }
         } else {
             Toast.makeText(activity, activity.getString(R.string.ConnectionError), Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package com.dorteria.fisms.LoginCodeLuck;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -33,7 +34,7 @@ class VerificationResponseCallback implements Callback<UserResponse> {
                 verificationActivity.progressLoader.dismiss();
                 // Session values go to "sharedinfoo"; NotificationsFragment reads "id" and "hash"
                 // back from this same file.
-                verificationActivity.prefsEditor = verificationActivity.getApplication().getSharedPreferences("sharedinfoo", 0).edit();
+                verificationActivity.prefsEditor = verificationActivity.getApplication().getSharedPreferences("sharedinfoo", Context.MODE_PRIVATE).edit();
                 verificationActivity.prefsEditor.putString("hash", response.body().getHash());
                 verificationActivity.prefsEditor.putInt("id", response.body().getUserId());
                 verificationActivity.prefsEditor.putString("balance", response.body().getMoney());

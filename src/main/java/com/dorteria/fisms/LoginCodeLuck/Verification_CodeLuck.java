@@ -1,12 +1,15 @@
 package com.dorteria.fisms.LoginCodeLuck;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -53,7 +56,7 @@ public class Verification_CodeLuck extends AppCompatActivity {
      * Hides the keyboard and sends the entered code to the server.
      */
     static void sendVerification(Verification_CodeLuck activity) {
-        ((InputMethodManager) activity.getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(Objects.requireNonNull(activity.getCurrentFocus()).getWindowToken(), 0);
+        ((InputMethodManager) activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(Objects.requireNonNull(activity.getCurrentFocus()).getWindowToken(), 0);
         activity.apiService = ApiService.Factory.create(activity.progressLoader, ApiService.class);
         // pinCode is sent as it is stored on the activity; the digit boxes are not read here.
         activity.apiService.login(activity.mobile, activity.deviceToken, "Android", activity.pinCode).enqueue(new VerificationResponseCallback(activity));
@@ -66,14 +69,14 @@ public class Verification_CodeLuck extends AppCompatActivity {
         // The Dialog is the one created in onCreate, where its title was removed; each alert
         // replaces its content.
         activity.dialog.setContentView(R.layout.login_codeluck_dialog);
-        Objects.requireNonNull(activity.dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(activity.dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         activity.dialog.setCancelable(false);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(activity.dialog.getWindow().getAttributes());
-        // -2 is WRAP_CONTENT. The other attributes are copied so that only the size changes, and
-        // they are applied after show().
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        // The other attributes are copied so that only the size changes, and they are applied
+        // after show().
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         ((TextView) activity.dialog.findViewById(R.id.txtalert)).setText(message);
         activity.fabDialog = activity.dialog.findViewById(R.id.fabdialog);
         activity.okButton = activity.dialog.findViewById(R.id.btnokey);
@@ -97,9 +100,9 @@ public class Verification_CodeLuck extends AppCompatActivity {
         setContentView(R.layout.activity_verification_codeluck);
         this.progressLoader = new LoadingDialog(this);
         this.dialog = new Dialog(this);
-        // requestWindowFeature(1) removes the title and must come before any setContentView.
-        this.dialog.requestWindowFeature(1);
-        this.prefs = getSharedPreferences("sharedinfoo", 0);
+        // FEATURE_NO_TITLE removes the title and must come before any setContentView.
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.prefs = getSharedPreferences("sharedinfoo", MODE_PRIVATE);
         // This is the number OtpResponseCallback saved under "Mobile". It is "" if the login
         // screen never stored one.
         this.mobile = this.prefs.getString("Mobile", "");
@@ -143,7 +146,7 @@ public class Verification_CodeLuck extends AppCompatActivity {
                 case R.id.et1:
                     // A change in boxes 1 to 5 shows the verify button only while all six boxes
                     // hold one character each.
-                    verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
+                    verifyButton.setVisibility(allDigitsFilled() ? View.VISIBLE : View.GONE);
                     if (text.length() == 1) {
                         digit2.requestFocus();
                         return;
@@ -151,7 +154,7 @@ public class Verification_CodeLuck extends AppCompatActivity {
                     // Box 1 has no previous box, so clearing it moves focus nowhere.
                     return;
                 case R.id.et2:
-                    verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
+                    verifyButton.setVisibility(allDigitsFilled() ? View.VISIBLE : View.GONE);
                     if (text.length() == 1) {
                         digit3.requestFocus();
                         return;
@@ -163,7 +166,7 @@ public class Verification_CodeLuck extends AppCompatActivity {
                         return;
                     }
                 case R.id.et3:
-                    verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
+                    verifyButton.setVisibility(allDigitsFilled() ? View.VISIBLE : View.GONE);
                     if (text.length() == 1) {
                         digit4.requestFocus();
                         return;
@@ -175,7 +178,7 @@ public class Verification_CodeLuck extends AppCompatActivity {
                         return;
                     }
                 case R.id.et4:
-                    verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
+                    verifyButton.setVisibility(allDigitsFilled() ? View.VISIBLE : View.GONE);
                     if (text.length() == 1) {
                         digit5.requestFocus();
                         return;
@@ -187,7 +190,7 @@ public class Verification_CodeLuck extends AppCompatActivity {
                         return;
                     }
                 case R.id.et5:
-                    verifyButton.setVisibility(allDigitsFilled() ? 0 : 8);
+                    verifyButton.setVisibility(allDigitsFilled() ? View.VISIBLE : View.GONE);
                     if (text.length() == 1) {
                         digit6.requestFocus();
                         return;
@@ -199,16 +202,15 @@ public class Verification_CodeLuck extends AppCompatActivity {
                         return;
                     }
                 case R.id.et6:
-                    // A change in box 6 goes by box 6 alone. One character shows it (0 is
-                    // VISIBLE) and hides the keyboard; clearing the box hides it and moves focus
-                    // back to box 5.
+                    // A change in box 6 goes by box 6 alone. One character shows it and hides the
+                    // keyboard; clearing the box hides it and moves focus back to box 5.
                     if (text.length() == 1) {
-                        verifyButton.setVisibility(0);
-                        ((InputMethodManager) Verification_CodeLuck.this.getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(Objects.requireNonNull(Verification_CodeLuck.this.getCurrentFocus()).getWindowToken(), 0);
+                        verifyButton.setVisibility(View.VISIBLE);
+                        ((InputMethodManager) Verification_CodeLuck.this.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(Objects.requireNonNull(Verification_CodeLuck.this.getCurrentFocus()).getWindowToken(), 0);
                         return;
                     } else {
                         if (text.length() == 0) {
-                            Verification_CodeLuck.this.verifyButton.setVisibility(8);
+                            Verification_CodeLuck.this.verifyButton.setVisibility(View.GONE);
                             digit5.requestFocus();
                             return;
                         }

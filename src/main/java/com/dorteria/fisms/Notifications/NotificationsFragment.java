@@ -1,6 +1,7 @@
 package com.dorteria.fisms.Notifications;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -46,7 +47,7 @@ public class NotificationsFragment extends Fragment {
         progressLoader = new LoadingDialog(getActivity());
         // Reads the session stored after verification. Missing entries default to id 0 and an
         // empty hash, and these defaults are still sent in the request below.
-        userPrefs = requireActivity().getSharedPreferences("sharedinfoo", 0);
+        userPrefs = requireActivity().getSharedPreferences("sharedinfoo", Context.MODE_PRIVATE);
         userId = userPrefs.getInt("id", 0);
         userHash = userPrefs.getString("hash", "");
         notificationsList = view.findViewById(R.id.lstnoti);
