@@ -1,7 +1,8 @@
 /*
  * The host's part under Robolectric, for the start and the tests: starts the API stand-in and
- * points the app at it, names the VM as a device does, initialises FirebaseApp as a device's provider would, opens the activity
- * an activity started, and runs the main looper while replies arrive.
+ * points the app at it, names the VM as a device does, initialises FirebaseApp as a device's
+ * provider would, opens the activity that another one started, and runs the main looper while
+ * replies arrive.
  */
 package standin;
 

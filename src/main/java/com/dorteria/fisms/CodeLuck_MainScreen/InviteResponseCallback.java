@@ -29,7 +29,7 @@ class InviteResponseCallback implements Callback<UserResponse> {
             } else if (response.body().getResponse().equals("Done")) {
                 this.activity.scrollView.setVisibility(View.VISIBLE);
                 this.activity.cardView.setVisibility(View.VISIBLE);
-                this.activity.pendingText = response.body().getInviteText();
+                this.activity.inviteText = response.body().getInviteText();
                 // Prefixing "" turns the value into text, so a number cannot be taken for a string
                 // resource id.
                 this.activity.inviteCodeView.setText("" + response.body().getMyCode());

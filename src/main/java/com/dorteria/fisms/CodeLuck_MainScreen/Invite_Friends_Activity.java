@@ -37,7 +37,7 @@ public class Invite_Friends_Activity extends AppCompatActivity {
     TextView friendListView;
     EditText codeInput;
     ImageView logoView;
-    String pendingText;
+    String inviteText;
     LoadingDialog progressLoader;
     Dialog dialog;
     FloatingActionButton fab;

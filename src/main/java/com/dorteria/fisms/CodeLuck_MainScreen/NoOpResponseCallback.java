@@ -13,7 +13,7 @@ class NoOpResponseCallback implements Callback<UserResponse> {
      * Success and failure are both ignored, so a failed location upload is neither retried nor
      * reported.
      */
-    NoOpResponseCallback(LocationUpdateCallback outerInstance) {
+    NoOpResponseCallback(LocationUpdateCallback locationCallback) {
     }
 
     @Override // retrofit2.Callback

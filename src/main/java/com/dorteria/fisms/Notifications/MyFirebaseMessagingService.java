@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
          clickAction= remoteMessage.getData().get("click_action");
          imageUrl= remoteMessage.getData().get("image");
          tag= remoteMessage.getData().get("tag");
-         String android_channel_id= remoteMessage.getData().get("android_channel_id");
+         String androidChannelId= remoteMessage.getData().get("android_channel_id");
 
         // The download blocks until it finishes or fails. A null or unusable image URL gives a
         // null bitmap, which selects the plain notification.
